@@ -1,0 +1,8 @@
+package cn.drarovik.bcivastudent;
+
+/**
+ * Declares no members and holds nothing at runtime.
+ */
+public class DataBindingInfo {
+
+}

@@ -1,0 +1,7 @@
+package cn.drarovik.bcivastudent.event;
+
+/**
+ * Has no fields, so only its type carries meaning to receivers.
+ */
+public class RefreshBindEvent {
+}
