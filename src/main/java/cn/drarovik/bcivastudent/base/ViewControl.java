@@ -41,7 +41,7 @@ public abstract class ViewControl extends BaseViewModel {
     public void clickView(View view) {
         switch (view.getId()){
 
-            case R.id_2.iv_bg_voice:
+            case R.id.iv_bg_voice:
                 // An unset key counts as on, so the first tap turns the music off.
                 if(PreferenceUtils.getPrefBoolean(App.getInstances().getApplication().getApplicationContext(), "key_b_student_background_music", true)) {
                     PreferenceUtils.setPrefBoolean(App.getInstances().getApplication().getApplicationContext(), "key_b_student_background_music", false);
@@ -54,7 +54,7 @@ public abstract class ViewControl extends BaseViewModel {
                 }
             break;
 
-            case R.id_2.iv_left:
+            case R.id.iv_left:
 
                 ELPlayer.getInstance().playAssets("back.mp3");
                 // The Handler uses the calling thread's Looper, so this must run on the main

@@ -26,10 +26,10 @@ public class ActivityBuyCourseBindingImpl extends ActivityBuyCourseBinding {
     static {
         // Views that have an id but no binding expression; they fill bindings slots 11 to 14.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.ivBg, 11);
-        sViewsWithIds.put(R.id_2.view_title, 12);
-        sViewsWithIds.put(R.id_2.view_center, 13);
-        sViewsWithIds.put(R.id_2.view_bottom, 14);
+        sViewsWithIds.put(R.id.ivBg, 11);
+        sViewsWithIds.put(R.id.view_title, 12);
+        sViewsWithIds.put(R.id.view_center, 13);
+        sViewsWithIds.put(R.id.view_bottom, 14);
     }
     // views
     @NonNull

@@ -23,16 +23,16 @@ public class ActivityCodeBindingImpl extends ActivityCodeBinding {
         sViewsWithIds = new SparseIntArray();
         // Views that have an id but no binding expression take slots 13 to 22 of the bindings
         // array. Slots 0 to 12 hold the bound views.
-        sViewsWithIds.put(R.id_2.view_title, 13);
-        sViewsWithIds.put(R.id_2.ivBg, 14);
-        sViewsWithIds.put(R.id_2.tv_code_tip, 15);
-        sViewsWithIds.put(R.id_2.tv_phone_left, 16);
-        sViewsWithIds.put(R.id_2.tv_line1, 17);
-        sViewsWithIds.put(R.id_2.tv_line2, 18);
-        sViewsWithIds.put(R.id_2.tv_line3, 19);
-        sViewsWithIds.put(R.id_2.tv_line4, 20);
-        sViewsWithIds.put(R.id_2.tv_line5, 21);
-        sViewsWithIds.put(R.id_2.tv_line6, 22);
+        sViewsWithIds.put(R.id.view_title, 13);
+        sViewsWithIds.put(R.id.ivBg, 14);
+        sViewsWithIds.put(R.id.tv_code_tip, 15);
+        sViewsWithIds.put(R.id.tv_phone_left, 16);
+        sViewsWithIds.put(R.id.tv_line1, 17);
+        sViewsWithIds.put(R.id.tv_line2, 18);
+        sViewsWithIds.put(R.id.tv_line3, 19);
+        sViewsWithIds.put(R.id.tv_line4, 20);
+        sViewsWithIds.put(R.id.tv_line5, 21);
+        sViewsWithIds.put(R.id.tv_line6, 22);
     }
     // views
     @NonNull

@@ -24,14 +24,14 @@ public class ActivityCompleteSentenceBindingImpl extends ActivityCompleteSentenc
         // These views have an id but no binding expression. The value is each view's slot in the
         // array built by mapBindings, after slots 0-4, which hold the bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.ivBg, 5);
-        sViewsWithIds.put(R.id_2.iv_bg, 6);
-        sViewsWithIds.put(R.id_2.iv_star_1, 7);
-        sViewsWithIds.put(R.id_2.iv_star_2, 8);
-        sViewsWithIds.put(R.id_2.iv_star_3, 9);
-        sViewsWithIds.put(R.id_2.tv_content_left, 10);
-        sViewsWithIds.put(R.id_2.tv_content_right, 11);
-        sViewsWithIds.put(R.id_2.tv_next_left, 12);
+        sViewsWithIds.put(R.id.ivBg, 5);
+        sViewsWithIds.put(R.id.iv_bg, 6);
+        sViewsWithIds.put(R.id.iv_star_1, 7);
+        sViewsWithIds.put(R.id.iv_star_2, 8);
+        sViewsWithIds.put(R.id.iv_star_3, 9);
+        sViewsWithIds.put(R.id.tv_content_left, 10);
+        sViewsWithIds.put(R.id.tv_content_right, 11);
+        sViewsWithIds.put(R.id.tv_next_left, 12);
     }
     // views
     @NonNull

@@ -24,15 +24,15 @@ public class ActivityGuideFirstBindingImpl extends ActivityGuideFirstBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have ids but no expressions take slots 5 to 13 of the bindings array. Slots 0
         // to 4 are the root, ivLeft, mboundView2, etName and tvNext.
-        sViewsWithIds.put(R.id_2.tv_tips, 5);
-        sViewsWithIds.put(R.id_2.view_bg, 6);
-        sViewsWithIds.put(R.id_2.tv_step_index_1, 7);
-        sViewsWithIds.put(R.id_2.tv_step_1, 8);
-        sViewsWithIds.put(R.id_2.tv_step_index_2, 9);
-        sViewsWithIds.put(R.id_2.tv_step_2, 10);
-        sViewsWithIds.put(R.id_2.tv_step_index_3, 11);
-        sViewsWithIds.put(R.id_2.tv_step_3, 12);
-        sViewsWithIds.put(R.id_2.view_line, 13);
+        sViewsWithIds.put(R.id.tv_tips, 5);
+        sViewsWithIds.put(R.id.view_bg, 6);
+        sViewsWithIds.put(R.id.tv_step_index_1, 7);
+        sViewsWithIds.put(R.id.tv_step_1, 8);
+        sViewsWithIds.put(R.id.tv_step_index_2, 9);
+        sViewsWithIds.put(R.id.tv_step_2, 10);
+        sViewsWithIds.put(R.id.tv_step_index_3, 11);
+        sViewsWithIds.put(R.id.tv_step_3, 12);
+        sViewsWithIds.put(R.id.view_line, 13);
     }
     // views
     @NonNull

@@ -27,15 +27,15 @@ public class ActivityGuideSecondBindingImpl extends ActivityGuideSecondBinding  
         // These views have ids but no expressions. Each id maps to its slot in the bindings array
         // (12 to 20), and every slot must stay below the 21 requested in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.tv_tips, 12);
-        sViewsWithIds.put(R.id_2.view_bg, 13);
-        sViewsWithIds.put(R.id_2.tv_step_index_1, 14);
-        sViewsWithIds.put(R.id_2.tv_step_1, 15);
-        sViewsWithIds.put(R.id_2.tv_step_index_2, 16);
-        sViewsWithIds.put(R.id_2.tv_step_2, 17);
-        sViewsWithIds.put(R.id_2.tv_step_index_3, 18);
-        sViewsWithIds.put(R.id_2.tv_step_3, 19);
-        sViewsWithIds.put(R.id_2.tv_title, 20);
+        sViewsWithIds.put(R.id.tv_tips, 12);
+        sViewsWithIds.put(R.id.view_bg, 13);
+        sViewsWithIds.put(R.id.tv_step_index_1, 14);
+        sViewsWithIds.put(R.id.tv_step_1, 15);
+        sViewsWithIds.put(R.id.tv_step_index_2, 16);
+        sViewsWithIds.put(R.id.tv_step_2, 17);
+        sViewsWithIds.put(R.id.tv_step_index_3, 18);
+        sViewsWithIds.put(R.id.tv_step_3, 19);
+        sViewsWithIds.put(R.id.tv_title, 20);
     }
     // views
     @NonNull

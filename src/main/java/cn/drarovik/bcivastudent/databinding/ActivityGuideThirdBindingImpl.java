@@ -26,15 +26,15 @@ public class ActivityGuideThirdBindingImpl extends ActivityGuideThirdBinding  {
         sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 5 to 13, which must stay below the 14 slots requested in the
         // constructor.
-        sViewsWithIds.put(R.id_2.tv_tips, 5);
-        sViewsWithIds.put(R.id_2.view_bg, 6);
-        sViewsWithIds.put(R.id_2.tv_step_index_1, 7);
-        sViewsWithIds.put(R.id_2.tv_step_1, 8);
-        sViewsWithIds.put(R.id_2.tv_step_index_2, 9);
-        sViewsWithIds.put(R.id_2.tv_step_2, 10);
-        sViewsWithIds.put(R.id_2.tv_step_index_3, 11);
-        sViewsWithIds.put(R.id_2.tv_step_3, 12);
-        sViewsWithIds.put(R.id_2.tv_title, 13);
+        sViewsWithIds.put(R.id.tv_tips, 5);
+        sViewsWithIds.put(R.id.view_bg, 6);
+        sViewsWithIds.put(R.id.tv_step_index_1, 7);
+        sViewsWithIds.put(R.id.tv_step_1, 8);
+        sViewsWithIds.put(R.id.tv_step_index_2, 9);
+        sViewsWithIds.put(R.id.tv_step_2, 10);
+        sViewsWithIds.put(R.id.tv_step_index_3, 11);
+        sViewsWithIds.put(R.id.tv_step_3, 12);
+        sViewsWithIds.put(R.id.tv_title, 13);
     }
     // views
     @NonNull

@@ -25,7 +25,7 @@ public class ActivityTestWordBindingImpl extends ActivityTestWordBinding  {
         sViewsWithIds = new SparseIntArray();
         // ivBg has an id but no binding expression, so it is found by id rather than by tag. Its
         // slot 12 must match bindings[12] in the constructor below.
-        sViewsWithIds.put(R.id_2.ivBg, 12);
+        sViewsWithIds.put(R.id.ivBg, 12);
     }
     // views
     @android.support.annotation.NonNull

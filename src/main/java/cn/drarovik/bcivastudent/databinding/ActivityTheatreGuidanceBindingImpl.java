@@ -24,10 +24,10 @@ public class ActivityTheatreGuidanceBindingImpl extends ActivityTheatreGuidanceB
         sViewsWithIds = new SparseIntArray();
         // These four views have ids but no expression. Slots 14 to 17 must match the bindings
         // indexes read in the constructor.
-        sViewsWithIds.put(R.id_2.ivBg, 14);
-        sViewsWithIds.put(R.id_2.iv_pic1, 15);
-        sViewsWithIds.put(R.id_2.iv_pic2, 16);
-        sViewsWithIds.put(R.id_2.iv_pic3, 17);
+        sViewsWithIds.put(R.id.ivBg, 14);
+        sViewsWithIds.put(R.id.iv_pic1, 15);
+        sViewsWithIds.put(R.id.iv_pic2, 16);
+        sViewsWithIds.put(R.id.iv_pic3, 17);
     }
     // views
     @android.support.annotation.NonNull

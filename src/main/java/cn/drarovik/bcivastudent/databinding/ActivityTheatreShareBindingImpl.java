@@ -26,14 +26,14 @@ public class ActivityTheatreShareBindingImpl extends ActivityTheatreShareBinding
         // These views have ids but no binding expressions, so they get slots 9 to 16. Slot 0 is
         // the root and slots 1 to 8 are the bound views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.bg_top, 9);
-        sViewsWithIds.put(R.id_2.bg_video, 10);
-        sViewsWithIds.put(R.id_2.rr, 11);
-        sViewsWithIds.put(R.id_2.view_title, 12);
-        sViewsWithIds.put(R.id_2.view_bottom, 13);
-        sViewsWithIds.put(R.id_2.iv_qrcode, 14);
-        sViewsWithIds.put(R.id_2.tv_app_name, 15);
-        sViewsWithIds.put(R.id_2.tv_app_tip, 16);
+        sViewsWithIds.put(R.id.bg_top, 9);
+        sViewsWithIds.put(R.id.bg_video, 10);
+        sViewsWithIds.put(R.id.rr, 11);
+        sViewsWithIds.put(R.id.view_title, 12);
+        sViewsWithIds.put(R.id.view_bottom, 13);
+        sViewsWithIds.put(R.id.iv_qrcode, 14);
+        sViewsWithIds.put(R.id.tv_app_name, 15);
+        sViewsWithIds.put(R.id.tv_app_tip, 16);
     }
     // views
     @NonNull

@@ -23,8 +23,8 @@ public class ActivityUnitPartBindingImpl extends ActivityUnitPartBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // ivBg and view_unit have ids but no expressions, so they get slots 6 and 7 after the
         // bound views 1 to 5.
-        sViewsWithIds.put(R.id_2.ivBg, 6);
-        sViewsWithIds.put(R.id_2.view_unit, 7);
+        sViewsWithIds.put(R.id.ivBg, 6);
+        sViewsWithIds.put(R.id.view_unit, 7);
     }
     // views
     @NonNull

@@ -22,7 +22,7 @@ public class ItemListOrderBindingImpl extends ItemListOrderBinding {
     static {
         // iv_bg takes slot 6 of the bindings array so it can be handed to the superclass, though
         // no expression updates it.
-        sViewsWithIds.put(R.id_2.iv_bg, 6);
+        sViewsWithIds.put(R.id.iv_bg, 6);
     }
     @NonNull
     private final android.support.constraint.ConstraintLayout mboundView0;

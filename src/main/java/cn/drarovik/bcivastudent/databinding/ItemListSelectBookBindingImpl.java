@@ -21,8 +21,8 @@ public class ItemListSelectBookBindingImpl extends ItemListSelectBookBinding {
     static {
         // view_left and view_right take slots 4 and 5 only so they are exposed as fields. No
         // expression updates them.
-        sViewsWithIds.put(R.id_2.view_left, 4);
-        sViewsWithIds.put(R.id_2.view_right, 5);
+        sViewsWithIds.put(R.id.view_left, 4);
+        sViewsWithIds.put(R.id.view_right, 5);
     }
     private OnClickListenerImpl mViewModelClickViewAndroidViewViewOnClickListener;
 

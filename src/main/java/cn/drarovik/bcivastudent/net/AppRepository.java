@@ -24,16 +24,17 @@ public class AppRepository {
 
     /**
      * Fixed once at class load. DEBUG wins over PRE, and production is used only when both are
-     * false. With DEBUG true, the test host is picked whatever PRE is.
+     * false. With DEBUG true, the test host is picked whatever PRE is. A system property of the
+     * same name, where set, points each host elsewhere.
      */
-    private static String HTTP_HEAD_URL = App.DEBUG ? "http://test.api.example/" : (App.PRE ? "http://pre.api.example/" : "https://api.example/");
-    public static String HTTP_LOGIN_HEAD_URL = App.DEBUG ? "http://test.account.example/" : (App.PRE ? "http://pre.account.example/" : "https://account.example/");
-    public static String QINIU_URL = "https://cdn.example/";
+    private static String HTTP_HEAD_URL = System.getProperty("HTTP_HEAD_URL", App.DEBUG ? "http://test.api.example/" : (App.PRE ? "http://pre.api.example/" : "https://api.example/"));
+    public static String HTTP_LOGIN_HEAD_URL = System.getProperty("HTTP_LOGIN_HEAD_URL", App.DEBUG ? "http://test.account.example/" : (App.PRE ? "http://pre.account.example/" : "https://account.example/"));
+    public static String QINIU_URL = System.getProperty("QINIU_URL", "https://cdn.example/");
     /**
      * Same host per build as HTTP_HEAD_URL, plus "#/", so any path appended after it lands in the
      * URL fragment.
      */
-    public static String HEAD_SHARE_URL = App.DEBUG ? "http://test.api.example/#/" : (App.PRE ? "http://pre.api.example/#/" : "https://api.example/#/");
+    public static String HEAD_SHARE_URL = System.getProperty("HEAD_SHARE_URL", App.DEBUG ? "http://test.api.example/#/" : (App.PRE ? "http://pre.api.example/#/" : "https://api.example/#/"));
 
     private static NetApi netApi;
     private static LoginApi loginApi;

@@ -45,9 +45,9 @@ public class PointReadActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is not in the layout, so every id bound here must exist
     // in the inflated layout.
-    target.viewTitle = Utils.findRequiredView(source, R.id_2.view_title, "field 'viewTitle'");
-    view = Utils.findRequiredView(source, R.id_2.iv_left, "field 'ivLeft' and method 'onClick'");
-    target.ivLeft = Utils.castView(view, R.id_2.iv_left, "field 'ivLeft'", ImageView.class);
+    target.viewTitle = Utils.findRequiredView(source, R.id.view_title, "field 'viewTitle'");
+    view = Utils.findRequiredView(source, R.id.iv_left, "field 'ivLeft' and method 'onClick'");
+    target.ivLeft = Utils.castView(view, R.id.iv_left, "field 'ivLeft'", ImageView.class);
     // Kept so unbind() can remove the listener from the same view after the target's fields are
     // nulled.
     ivLeftClickView = view;
@@ -59,8 +59,8 @@ public class PointReadActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_mode_1, "field 'tvMode1' and method 'onClick'");
-    target.tvMode1 = Utils.castView(view, R.id_2.tv_mode_1, "field 'tvMode1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mode_1, "field 'tvMode1' and method 'onClick'");
+    target.tvMode1 = Utils.castView(view, R.id.tv_mode_1, "field 'tvMode1'", TextView.class);
     tvMode1ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class PointReadActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_mode_2, "field 'tvMode2' and method 'onClick'");
-    target.tvMode2 = Utils.castView(view, R.id_2.tv_mode_2, "field 'tvMode2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mode_2, "field 'tvMode2' and method 'onClick'");
+    target.tvMode2 = Utils.castView(view, R.id.tv_mode_2, "field 'tvMode2'", TextView.class);
     tvMode2ClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class PointReadActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_follow_read, "field 'tvFollowRead' and method 'onClick'");
-    target.tvFollowRead = Utils.castView(view, R.id_2.tv_follow_read, "field 'tvFollowRead'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_follow_read, "field 'tvFollowRead' and method 'onClick'");
+    target.tvFollowRead = Utils.castView(view, R.id.tv_follow_read, "field 'tvFollowRead'", TextView.class);
     tvFollowReadClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class PointReadActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.cl_all, "field 'clAll' and method 'onClick'");
-    target.clAll = Utils.castView(view, R.id_2.cl_all, "field 'clAll'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_all, "field 'clAll' and method 'onClick'");
+    target.clAll = Utils.castView(view, R.id.cl_all, "field 'clAll'", ConstraintLayout.class);
     clAllClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class PointReadActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.rvSentence = Utils.findRequiredViewAsType(source, R.id_2.rv_sentence, "field 'rvSentence'", RecyclerView.class);
-    target.ivPic = Utils.findRequiredViewAsType(source, R.id_2.iv_pic, "field 'ivPic'", ImageView.class);
-    target.clPoint = Utils.findRequiredViewAsType(source, R.id_2.cl_point, "field 'clPoint'", ConstraintLayout.class);
+    target.rvSentence = Utils.findRequiredViewAsType(source, R.id.rv_sentence, "field 'rvSentence'", RecyclerView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'ivPic'", ImageView.class);
+    target.clPoint = Utils.findRequiredViewAsType(source, R.id.cl_point, "field 'clPoint'", ConstraintLayout.class);
   }
 
   @Override

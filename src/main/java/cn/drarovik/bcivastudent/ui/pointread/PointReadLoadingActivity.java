@@ -25,11 +25,11 @@ import java.util.ArrayList;
  * Describe: 点读云合成
  */
 public class PointReadLoadingActivity extends BaseMvcActivity {
-    @BindView(R.id_2.bg_synthesis)
+    @BindView(R.id.bg_synthesis)
     ImageView bgSynthesis;
-    @BindView(R.id_2.iv_synthesis)
+    @BindView(R.id.iv_synthesis)
     ImageView ivSynthesis;
-    @BindView(R.id_2.tv_synthesis)
+    @BindView(R.id.tv_synthesis)
     TextView tvSynthesis;
 
     private SubmitPointReadBean submitPointReadBean;

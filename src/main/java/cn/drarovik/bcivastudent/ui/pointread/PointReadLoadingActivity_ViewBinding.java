@@ -27,9 +27,9 @@ public class PointReadLoadingActivity_ViewBinding implements Unbinder {
   public PointReadLoadingActivity_ViewBinding(PointReadLoadingActivity target, View source) {
     this.target = target;
 
-    target.bgSynthesis = Utils.findRequiredViewAsType(source, R.id_2.bg_synthesis, "field 'bgSynthesis'", ImageView.class);
-    target.ivSynthesis = Utils.findRequiredViewAsType(source, R.id_2.iv_synthesis, "field 'ivSynthesis'", ImageView.class);
-    target.tvSynthesis = Utils.findRequiredViewAsType(source, R.id_2.tv_synthesis, "field 'tvSynthesis'", TextView.class);
+    target.bgSynthesis = Utils.findRequiredViewAsType(source, R.id.bg_synthesis, "field 'bgSynthesis'", ImageView.class);
+    target.ivSynthesis = Utils.findRequiredViewAsType(source, R.id.iv_synthesis, "field 'ivSynthesis'", ImageView.class);
+    target.tvSynthesis = Utils.findRequiredViewAsType(source, R.id.tv_synthesis, "field 'tvSynthesis'", TextView.class);
   }
 
   @Override

@@ -78,33 +78,33 @@ import org.json.JSONObject;
  */
 public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable.UploadCallBack {
 
-    @BindView(R.id_2.group_loading)
+    @BindView(R.id.group_loading)
     Group groupLoading;
-    @BindView(R.id_2.tv_loading_tip2)
+    @BindView(R.id.tv_loading_tip2)
     TextView tvLoadingTip2;
-    @BindView(R.id_2.bg_synthesis)
+    @BindView(R.id.bg_synthesis)
     ImageView bgSynthesis;
-    @BindView(R.id_2.tv_english)
+    @BindView(R.id.tv_english)
     TextView tvEnglish;
-    @BindView(R.id_2.round_pb)
+    @BindView(R.id.round_pb)
     RoundProgressBar roundPb;
-    @BindView(R.id_2.tv_synthesis)
+    @BindView(R.id.tv_synthesis)
     TextView tvSynthesis;
-    @BindView(R.id_2.tv_play_time)
+    @BindView(R.id.tv_play_time)
     TextView tvPlayTime;
-    @BindView(R.id_2.ivBg)
+    @BindView(R.id.ivBg)
     ImageView ivBg;
-    @BindView(R.id_2.tv_count)
+    @BindView(R.id.tv_count)
     TextView tvCount;
-    @BindView(R.id_2.group_sing)
+    @BindView(R.id.group_sing)
     Group groupSing;
-    @BindView(R.id_2.group_synthesis)
+    @BindView(R.id.group_synthesis)
     Group groupSynthesis;
-    @BindView(R.id_2.lottieBg)
+    @BindView(R.id.lottieBg)
     LottieAnimationView lottieBg;
-    @BindView(R.id_2.iv_loading_bg)
+    @BindView(R.id.iv_loading_bg)
     ImageView ivLoadingBg;
-    @BindView(R.id_2.iv_sing)
+    @BindView(R.id.iv_sing)
     ImageView ivSing;
     private Recorder recorder;
     /**
@@ -573,14 +573,14 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
         executorService.execute(new QiniuRunable(uploadManager, key, filePath, token, this, 1));
     }
 
-    @OnClick({R.id_2.iv_sing, R.id_2.tv_listen, R.id_2.iv_left})
+    @OnClick({R.id.iv_sing, R.id.tv_listen, R.id.iv_left})
     void OnClick(View v) {
         // Clicks are ignored while the loading or synthesis overlay is shown.
         if (groupSynthesis.getVisibility() == View.VISIBLE || groupLoading.getVisibility() == View.VISIBLE) {
             return;
         }
         switch (v.getId()) {
-            case R.id_2.iv_left:
+            case R.id.iv_left:
                 ELPlayer.getInstance().playAssets("back.mp3");
                 // The dialog appears 200 ms after the click sound is started.
                 new Handler().postDelayed(new Runnable() {
@@ -590,12 +590,12 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
                     }
                 }, 200);
                 break;
-            case R.id_2.iv_sing:
+            case R.id.iv_sing:
                 if (!isRecording) {
                     resumeRecorder();
                 }
                 break;
-            case R.id_2.tv_listen:
+            case R.id.tv_listen:
                 isToListen = true;
                 exitDialog.showDialog();
                 break;

@@ -147,7 +147,7 @@ public class MyWorksVC extends ViewControl implements BaseQuickAdapter.RequestLo
     public void clickView(View view) {
         super.clickView(view);
         switch (view.getId()) {
-            case R.id_2.tv_point_read:
+            case R.id.tv_point_read:
                 // Tapping the tab that is already selected does nothing. Switching tabs reloads
                 // page 1 of the new tab and replaces its rows.
                 if (1 != type.get()) {
@@ -155,14 +155,14 @@ public class MyWorksVC extends ViewControl implements BaseQuickAdapter.RequestLo
                     getProductList(1, 1);
                 }
                 break;
-            case R.id_2.tv_sentence:
+            case R.id.tv_sentence:
                 if (2 != type.get()) {
                     type.set(2);
                     getProductList(2, 1);
                 }
 
                 break;
-            case R.id_2.tv_theatre:
+            case R.id.tv_theatre:
                 if (3 != type.get()) {
                     type.set(3);
                     getProductList(3, 1);

@@ -115,8 +115,8 @@ public class PointReadListVC extends ListViewControl {
     public void clickView(View view) {
         super.clickView(view);
         switch (view.getId()) {
-            case R.id_2.iv_book:
-            case R.id_2.tv_book:
+            case R.id.iv_book:
+            case R.id.tv_book:
                 selectBook.setValue(true);
                 break;
             default:

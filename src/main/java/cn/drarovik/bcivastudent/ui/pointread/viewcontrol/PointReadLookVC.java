@@ -74,22 +74,22 @@ public class PointReadLookVC extends ViewControl {
         // indexing past the end.
         if (list.size() > 0) {
             switch (view.getId()) {
-                case R.id_2.iv_pre:
+                case R.id.iv_pre:
                     if (position > 0) {
                         position--;
                         changePosition(true);
                     }
                     break;
-                case R.id_2.iv_next:
+                case R.id.iv_next:
                     if (position < list.size() - 1) {
                         position++;
                         changePosition(true);
                     }
                     break;
-                case R.id_2.iv_word_bg:
+                case R.id.iv_word_bg:
                     playVoice(list.get(position).getAudioKey());
                     break;
-                case R.id_2.iv_music:
+                case R.id.iv_music:
                     playVoice(list.get(position).getFinalAudioKey());
                     break;
                 default:

@@ -53,8 +53,8 @@ public class PointReadResultVC extends ViewControl {
     public void clickView(View view) {
         super.clickView(view);
         switch (view.getId()) {
-            case R.id_2.tv_sing:
-            case R.id_2.iv_sing:
+            case R.id.tv_sing:
+            case R.id.iv_sing:
                 //再次点唱
                 CcLog.INSTANCE.stroeEvent("3560000008");
                 Bundle bundle = new Bundle();
@@ -68,14 +68,14 @@ public class PointReadResultVC extends ViewControl {
                 // it.
                 finish();
                 break;
-            case R.id_2.iv_roulette:
-            case R.id_2.iv_grey_play:
+            case R.id.iv_roulette:
+            case R.id.iv_grey_play:
                 bundle = new Bundle();
                 bundle.putString("productionId", productionId);
                 // No finish here, so back from playback returns to this result screen.
                 startActivity(PointReadLookActivity.class, bundle);
                 break;
-            case R.id_2.tv_share:
+            case R.id.tv_share:
                 UserStatisticsBean statisticsBean = new UserStatisticsBean();
                 statisticsBean.setType("3");
                 statisticsBean.setProductionId(productionId);

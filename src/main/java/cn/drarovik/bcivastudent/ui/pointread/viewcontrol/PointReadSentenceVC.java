@@ -114,7 +114,7 @@ public class PointReadSentenceVC extends ViewControl {
         // While a recording runs, every click, back included, is ignored.
         if (!isRecording.get()) {
             switch (view.getId()) {
-                case R.id_2.iv_left:
+                case R.id.iv_left:
                     ELPlayer.getInstance().playAssets("back.mp3");
                     // The 200 ms delay lets back.mp3 start before the exit dialog appears or the
                     // screen closes.
@@ -129,25 +129,25 @@ public class PointReadSentenceVC extends ViewControl {
                         }
                     }, 200);
                     break;
-                case R.id_2.iv_pre:
+                case R.id.iv_pre:
                     if (position > 0) {
                         position--;
                         changePosition(true);
                     }
                     break;
-                case R.id_2.iv_next:
+                case R.id.iv_next:
                     if (position < list.size() - 1) {
                         position++;
                         changePosition(true);
                     }
                     break;
-                case R.id_2.iv_word_bg:
+                case R.id.iv_word_bg:
                     if (elPlayer != null) {
                         elPlayer.stop();
                     }
                     playVoice(list.get(position).getAudioKey());
                     break;
-                case R.id_2.iv_read:
+                case R.id.iv_read:
                     // audioDuration is in seconds. When it cannot be parsed or is 0, 3 seconds is
                     // used. Example: "4" gives 4000 ms.
                     int duration = 3;
@@ -187,7 +187,7 @@ public class PointReadSentenceVC extends ViewControl {
                     startRecord.setValue(true);
                     countDownTimer.start();
                     break;
-                case R.id_2.tv_submit:
+                case R.id.tv_submit:
                     if (canSubmit.get()) {
                         SubmitPointReadBean submitBean = new SubmitPointReadBean();
                         submitBean.setUnitId(unitId);
@@ -201,7 +201,7 @@ public class PointReadSentenceVC extends ViewControl {
                         startActivity(PointReadLoadingActivity.class, bundle);
                     }
                     break;
-                case R.id_2.iv_music:
+                case R.id.iv_music:
                     // isPlaying blocks a second playback thread; every listener callback resets
                     // it.
                     if (!isPlaying) {

@@ -93,14 +93,14 @@ public class CourseShareVC extends ViewControl {
     public void clickView(View view) {
         super.clickView(view);
         switch (view.getId()) {
-            case R.id_2.iv_play:
+            case R.id.iv_play:
                 Bundle bundle1 = new Bundle();
                 // Play opens the song player with the bean's song resource in listen mode.
                 bundle1.putSerializable("songResBean", bean.getSongResBean());
                 bundle1.putBoolean("listen", true);
                 startActivity(ListenSongMvcActivity.class, bundle1);
                 break;
-            case R.id_2.tv_share:
+            case R.id.tv_share:
                 // Share only raises the event; whoever observes showShare opens the dialog.
                 showShare.setValue(true);
                 break;

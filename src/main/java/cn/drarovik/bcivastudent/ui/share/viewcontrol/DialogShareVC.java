@@ -48,15 +48,15 @@ public class DialogShareVC extends ViewControl implements PlatformActionListener
         super.clickView(view);
         switch (view.getId()) {
             // The icon and its label trigger the same share.
-            case R.id_2.iv_friend:
-            case R.id_2.tv_friend:
+            case R.id.iv_friend:
+            case R.id.tv_friend:
                 addUserShare(2);
                 break;
-            case R.id_2.iv_moment:
-            case R.id_2.tv_moment:
+            case R.id.iv_moment:
+            case R.id.tv_moment:
                 addUserShare(3);
                 break;
-            case R.id_2.tv_cancel:
+            case R.id.tv_cancel:
                 // Cancel only hides the dialog; no request is sent.
                 showDialog.setValue(false);
                 break;

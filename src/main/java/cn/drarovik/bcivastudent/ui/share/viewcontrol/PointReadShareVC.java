@@ -79,13 +79,13 @@ public class PointReadShareVC extends ViewControl {
     public void clickView(View view) {
         super.clickView(view);
         switch (view.getId()) {
-            case R.id_2.iv_play:
+            case R.id.iv_play:
                 Bundle bundle1 = new Bundle();
                 // Play opens the point-read viewer by the bean's productionId.
                 bundle1.putString("productionId", bean.getProductionId());
                 startActivity(PointReadLookActivity.class,bundle1);
                 break;
-            case R.id_2.tv_share:
+            case R.id.tv_share:
                 showShare.setValue(true);
                 break;
         }

@@ -75,14 +75,14 @@ public class TheatreShareVC extends ViewControl {
     public void clickView(View v) {
         super.clickView(v);
         switch (v.getId()) {
-            case R.id_2.iv_play:
+            case R.id.iv_play:
                 Bundle bundle2 = new Bundle();
                 // The player receives type 5 and the bean's scene resource as the video.
                 bundle2.putInt("type", 5);
                 bundle2.putSerializable("videoBean", bean.getSceneResourceBean());
                 startActivity(PlayVideoMvcActivity.class, bundle2);
                 break;
-            case R.id_2.tv_share:
+            case R.id.tv_share:
                 showShare.setValue(true);
                 break;
         }

@@ -1,0 +1,86 @@
+package cn.drarovik.bcivastudent.utils;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import cn.drarovik.bcivastudent.R;
+
+import com.zalsalix.cclog.hook.Hook;
+
+/**
+ * 用到敏感权限前先说明用途的询问框。权限都已授予时直接执行；否则先弹框说明，
+ * 点“确定”后向系统申请权限并继续执行，点“取消”则什么都不做。
+ */
+public class AskPreDialog {
+
+    private static final int REQUEST_CODE_ASK = 1001;
+
+    /**
+     * 录音前询问麦克风权限（跟读、唱歌）。
+     */
+    public static void showAsk(Activity activity, OnAskListener listener) {
+        show(activity, "跟读和唱歌需要使用麦克风录音，是否允许？",
+                new String[]{Manifest.permission.RECORD_AUDIO}, listener);
+    }
+
+    /**
+     * 设置头像前询问相机和存储权限（拍照、从相册选图）。
+     */
+    public static void showAsk2(Activity activity, OnAskListener listener) {
+        show(activity, "设置头像需要使用相机和相册，是否允许？",
+                new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, listener);
+    }
+
+    private static void show(final Activity activity, String content, final String[] permissions, final OnAskListener listener) {
+        if (hasPermissions(activity, permissions)) {
+            listener.onConfirm();
+            return;
+        }
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_common_exit, null);
+        ((TextView) view.findViewById(R.id.tv_content)).setText(content);
+        final Dialog dialog = DialogUtil.getDialog(activity, view, Gravity.CENTER, true);
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Hook.getInstance().hookClick(v);
+                dialog.dismiss();
+                ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE_ASK);
+                listener.onConfirm();
+            }
+        });
+        view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Hook.getInstance().hookClick(v);
+                dialog.dismiss();
+            }
+        });
+        // Shown without focus first so the system bars stay hidden, then made full screen.
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        dialog.show();
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        ScreenUtil.fullScreen(dialog.getWindow());
+    }
+
+    private static boolean hasPermissions(Activity activity, String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public interface OnAskListener {
+        void onConfirm();
+    }
+}

@@ -1,0 +1,69 @@
+package cn.drarovik.bcivastudent.host;
+
+import cn.drarovik.bcivastudent.server.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+/**
+ * The start: stands in for the phone. It starts the stand-in backend, points the app at it, boots the
+ * app in Robolectric through the manifest's launcher activity and then reads the user's actions
+ * from standard input, one a line: tap <id> [n], type <id> <text>, back, shot <file.png>.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Host {
+
+    public static void main(String[] args) throws Exception {
+        BackendServer server = BackendServer.start();
+        server.pointAppAtMe();
+        Result result = new JUnitCore().run(Host.class);
+        for (Failure failure : result.getFailures()) System.err.println(failure.getTrace());
+        server.stop();
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        Driver driver = new Driver();
+        driver.launch();
+        System.out.print(driver.describe());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        String line;
+        while ((line = in.readLine()) != null) {
+            String[] words = line.trim().split("\\s+", 3);
+            boolean done;
+            switch (words[0]) {
+                case "tap":
+                    done = words.length > 1 && driver.tap(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0);
+                    break;
+                case "type":
+                    done = words.length > 2 && driver.type(words[1], words[2]);
+                    break;
+                case "back":
+                    driver.back();
+                    done = true;
+                    break;
+                case "shot":
+                    done = words.length > 1;
+                    if (done) driver.shot(words[1]);
+                    break;
+                case "":
+                    continue;
+                default:
+                    done = false;
+            }
+            if (!done) System.out.println("? " + line);
+            System.out.print(driver.describe());
+            if (driver.current() == null) break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/**
+ * Stand-in for the ShareSDK Wechat platform (see Platform: its app is not installed).
+ */
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}
