@@ -8,24 +8,18 @@ import java.util.Map;
 /**
  * Stand-in for the account API (LoginApi, LoginNoEncryptApi): SMS codes and login.
  */
-class AccountApi {
+class AccountApi implements BackendServer.Area {
 
-    private final BackendServer server;
+    private BackendServer server;
 
-    AccountApi(BackendServer server) {
+    @Override
+    public void register(BackendServer server, Map<String, BackendServer.Handler> routes) {
         this.server = server;
-    }
-
-    void register(Map<String, BackendServer.Handler> routes) {
         routes.put("account/v1/user/auth/get_code", this::getCode);
     }
 
-    private static String text(JsonObject body, String name) {
-        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
-    }
-
     private static String mobile(JsonObject body) {
-        String mobile = text(body, "mobile");
+        String mobile = BackendServer.text(body, "mobile");
         if (!mobile.matches("1\\d{10}")) throw new BackendServer.ApiError("1001", "手机号格式不正确");
         return mobile;
     }

@@ -47,6 +47,11 @@ public class BackendServer {
         JsonElement handle(JsonObject body, Map<String, String> headers);
     }
 
+    /** One part of the API: it puts its paths (without the leading slash) and handlers in routes. */
+    interface Area {
+        void register(BackendServer server, Map<String, Handler> routes);
+    }
+
     private final HttpServer http;
     private final Gson gson = new Gson();
     private final Random random = new Random();
@@ -54,12 +59,16 @@ public class BackendServer {
     final JsonObject state;
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
 
     private BackendServer() throws IOException {
         state = JsonParser.parseReader(Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
-        new AccountApi(this).register(routes);
+        for (Area area : new Area[]{new AccountApi(), new GuideApi(), new CourseApi(), new WordApi(), new PointReadApi(),
+                new SongApi(), new TheatreApi(), new BuyApi(), new ParentApi(), new BabyApi(), new ShareApi()}) {
+            area.register(this, routes);
+        }
     }
 
     public static BackendServer start() throws IOException {
@@ -92,18 +101,64 @@ public class BackendServer {
         return state.getAsJsonObject("users").getAsJsonObject(userId);
     }
 
-    String newToken(String userId) {
+    public String newToken(String userId) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         tokens.put(token, userId);
         return token;
+    }
+
+    static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 
     String newCode() {
         return String.format("%06d", random.nextInt(1000000));
     }
 
+    /** Stores a file under its key; it is served at files/<key>. */
+    void putFile(String key, byte[] content) {
+        files.put(key, content);
+    }
+
+    /** The URL at which files/<key> is served. */
+    String fileUrl(String key) {
+        return url() + "files/" + key;
+    }
+
+    /**
+     * A stored file, else the seed's text file of that key, else a plain placeholder of the key's
+     * kind: a silent sound, a one-colour picture, an empty video.
+     */
+    private byte[] file(String key) throws IOException {
+        if (files.containsKey(key)) return files.get(key);
+        JsonObject texts = state.getAsJsonObject("files");
+        if (texts != null && texts.has(key)) return texts.get(key).getAsString().getBytes(StandardCharsets.UTF_8);
+        String kind = key.substring(key.lastIndexOf('.') + 1).toLowerCase();
+        switch (kind) {
+            case "mp3": case "wav": case "m4a": case "aac":
+                return Files.readAllBytes(Paths.get("src/main/assets/back.mp3"));
+            case "png": case "jpg": case "jpeg": case "gif": case "webp":
+                return Files.readAllBytes(Paths.get("src/main/res/drawable-xxhdpi/ic_default_head.png"));
+            case "mp4":
+                return new byte[]{0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
+            default:
+                return null;
+        }
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "").trim();
+        if (path.startsWith("files/") && "GET".equals(exchange.getRequestMethod())) {
+            byte[] content = file(path.substring("files/".length()));
+            exchange.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);
+            if (content != null) {
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(content);
+                }
+            }
+            exchange.close();
+            return;
+        }
         Map<String, String> headers = new HashMap<>();
         exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.get(0)));
         byte[] request = read(exchange.getRequestBody());

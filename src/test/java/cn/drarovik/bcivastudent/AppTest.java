@@ -1,0 +1,43 @@
+package cn.drarovik.bcivastudent;
+
+import cn.drarovik.bcivastudent.host.Driver;
+import cn.drarovik.bcivastudent.server.BackendServer;
+
+import com.zalsalix.cclib.utils.PreferenceUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+
+/**
+ * Base of the app's tests: the stand-in backend runs in-process, the app is pointed at it, and a
+ * Driver plays the phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static BackendServer server;
+
+    protected final Driver driver = new Driver();
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = BackendServer.start();
+        server.pointAppAtMe();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Stores a session for a seed user as the login screens do: its token and user id. */
+    protected void signIn(String userId) {
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "key_b_student_token", server.newToken(userId));
+        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "key_b_student_userid", userId);
+    }
+}
