@@ -1,15 +1,19 @@
 /**
  * Stand-in for the ShareSDK Platform (share and third-party sign-in through the QQ / WeChat
- * apps). Both need the platform's app on the device, which is never there: authorisation and
- * sharing report an error to the listener, and no account is ever authorised.
+ * apps). Sign-in goes through the platform's app, which the app checks is installed before it
+ * asks: the account signed in there is handed to the listener, and no authorisation is kept.
+ * A share is handed on to the platform's app; what the user does there is the device's part, so
+ * no result comes back to the listener. The share is printed to standard error, as the backend
+ * prints its SMS codes.
  */
 package cn.sharesdk.framework;
+
+import java.util.HashMap;
 
 public abstract class Platform {
     public static final int SHARE_WEBPAGE = 4;
 
     public static final int ACTION_USER_INFOR = 8;
-    public static final int ACTION_SHARE = 9;
 
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
@@ -25,7 +29,7 @@ public abstract class Platform {
     }
 
     /**
-     * SSO means signing in through the platform's app, which is what this stand-in lacks anyway.
+     * SSO means signing in through the platform's app, which is how this stand-in always signs in.
      */
     public void SSOSetting(boolean disable) {
     }
@@ -40,18 +44,25 @@ public abstract class Platform {
     public void removeAccount(boolean removeCookie) {
     }
 
+    /**
+     * The device's account of the platform: its ids in the result (openid, and unionid as WeChat
+     * sends it) and in the db, with its name, picture and gender.
+     */
     public void showUser(String account) {
-        reportNoClient(ACTION_USER_INFOR);
+        db.userId = getName().toLowerCase() + "-openid";
+        db.userName = getName() + "用户";
+        db.userIcon = "";
+        db.userGender = "m";
+        HashMap<String, Object> res = new HashMap<>();
+        res.put("openid", db.userId);
+        res.put("unionid", getName().toLowerCase() + "-unionid");
+        if (listener != null) {
+            listener.onComplete(this, ACTION_USER_INFOR, res);
+        }
     }
 
     public void share(ShareParams params) {
-        reportNoClient(ACTION_SHARE);
-    }
-
-    private void reportNoClient(int action) {
-        if (listener != null) {
-            listener.onError(this, action, new Throwable(getName() + " client is not installed"));
-        }
+        System.err.println(getName() + " share: " + params.title + " | " + params.text + " | " + params.imageUrl + " | " + params.url);
     }
 
     public static class ShareParams {

@@ -1,14 +1,14 @@
 /**
- * Stand-in for the ShareSDK PlatformDb: the authorised user of a platform. No account is ever
- * authorised by the stand-in Platform, so every value is null.
+ * Stand-in for the ShareSDK PlatformDb: the authorised user of a platform, set by the stand-in
+ * Platform's sign-in; null before it.
  */
 package cn.sharesdk.framework;
 
 public class PlatformDb {
-    private String userId;
-    private String userName;
-    private String userIcon;
-    private String userGender;
+    String userId;
+    String userName;
+    String userIcon;
+    String userGender;
 
     public String getUserId() {
         return userId;

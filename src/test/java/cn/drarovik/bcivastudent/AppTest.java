@@ -5,7 +5,7 @@ import cn.drarovik.bcivastudent.server.BackendServer;
 
 import com.zalsalix.cclib.utils.PreferenceUtils;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +15,8 @@ import java.io.IOException;
 
 /**
  * Base of the app's tests: the stand-in backend runs in-process, the app is pointed at it, and a
- * Driver plays the phone.
+ * Driver plays the phone. One backend serves the whole run, since the app keeps its clients to it
+ * in static fields; each test class starts it from the seed again.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -26,13 +27,17 @@ public abstract class AppTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = BackendServer.start();
-        server.pointAppAtMe();
+        if (server == null) {
+            server = BackendServer.start();
+            server.pointAppAtMe();
+        } else {
+            server.reset();
+        }
     }
 
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+    @After
+    public void closeScreens() {
+        driver.close();
     }
 
     /** Stores a session for a seed user as the login screens do: its token and user id. */

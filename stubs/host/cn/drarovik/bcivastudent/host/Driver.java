@@ -2,12 +2,18 @@ package cn.drarovik.bcivastudent.host;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -34,6 +41,25 @@ import static org.robolectric.Shadows.shadowOf;
 public class Driver {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /**
+     * Installs the content providers that the manifest declares, as the phone does at the app's
+     * start, and gives its storage room for downloads.
+     */
+    @SuppressWarnings("unchecked")
+    public Driver() {
+        ShadowStatFs.registerStats("/", 1 << 20, 1 << 20, 1 << 20);
+        try {
+            PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS);
+            if (info.providers == null) return;
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     /** Starts the activity that the manifest declares as the launcher. */
     public Activity launch() {
@@ -93,13 +119,42 @@ public class Driver {
                     changed = true;
                 }
             }
-            quiet = changed ? 0 : quiet + 1;
+            quiet = changed || busy() ? 0 : quiet + 1;
             try {
                 Thread.sleep(changed ? 10 : 40);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /** True while a background thread of the app (a request, a download, an upload) is working. */
+    private static boolean busy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (thread.getState() == Thread.State.RUNNABLE && thread != Thread.currentThread()
+                    && (name.startsWith("Rx") || name.startsWith("OkHttp") || name.startsWith("OkDownload") || name.startsWith("pool-"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lets the given time pass on the app's clock, as the phone would while the user waits. */
+    public void waitFor(long millis) {
+        for (long passed = 0; passed < millis; passed += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        settle();
+    }
+
+    /** Closes every screen that is still open, so that none outlives its test. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.remove(stack.size() - 1);
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The roots that are on screen, topmost first: showing dialogs, then the current activity. */
@@ -144,6 +199,21 @@ public class Driver {
         view.performClick();
         settle();
         return true;
+    }
+
+    /** Drags a view with a finger from its centre onto the centre of target and lets go. */
+    public void drag(View view, View target) {
+        int[] from = new int[2];
+        int[] to = new int[2];
+        view.getLocationOnScreen(from);
+        target.getLocationOnScreen(to);
+        float x = from[0] + view.getWidth() / 2f, y = from[1] + view.getHeight() / 2f;
+        float dx = to[0] + target.getWidth() / 2f - x, dy = to[1] + target.getHeight() / 2f - y;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x + dx, y + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+        settle();
     }
 
     public boolean type(String idName, String text) {

@@ -16,7 +16,8 @@ import java.io.InputStreamReader;
 /**
  * The start: stands in for the phone. It starts the stand-in backend, points the app at it, boots the
  * app in Robolectric through the manifest's launcher activity and then reads the user's actions
- * from standard input, one a line: tap <id> [n], type <id> <text>, back, shot <file.png>.
+ * from standard input, one a line: tap <id> [n], type <id> <text>,
+ * drag <id> <onto id>, back, wait <seconds>, shot <file.png>.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +52,14 @@ public class Host {
                 case "back":
                     driver.back();
                     done = true;
+                    break;
+                case "drag":
+                    done = words.length > 2 && driver.find(words[1], 0) != null && driver.find(words[2], 0) != null;
+                    if (done) driver.drag(driver.find(words[1], 0), driver.find(words[2], 0));
+                    break;
+                case "wait":
+                    done = words.length > 1 && words[1].matches("\\d+(\\.\\d+)?");
+                    if (done) driver.waitFor((long) (Double.parseDouble(words[1]) * 1000));
                     break;
                 case "shot":
                     done = words.length > 1;

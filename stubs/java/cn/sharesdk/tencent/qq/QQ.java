@@ -1,5 +1,5 @@
 /**
- * Stand-in for the ShareSDK QQ platform (see Platform: its app is not installed).
+ * Stand-in for the ShareSDK QQ platform (see Platform).
  */
 package cn.sharesdk.tencent.qq;
 

@@ -1,5 +1,5 @@
 /**
- * Stand-in for the ShareSDK Wechat platform (see Platform: its app is not installed).
+ * Stand-in for the ShareSDK Wechat platform (see Platform).
  */
 package cn.sharesdk.wechat.friends;
 

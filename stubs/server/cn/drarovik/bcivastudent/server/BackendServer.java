@@ -14,24 +14,32 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's backend: one small HTTP server on a free 127.0.0.1 port. It serves the
- * account API (LoginApi, LoginNoEncryptApi) under /account/ and the content API (NetApi) under
- * /api/, on in-memory state loaded from stubs/server/seed.json. Answers use the app's envelope
- * (code, description, result, encrypt, isSuccess, systemId), never encrypted. SMS codes are printed
- * to standard error, since SMS is a device.
+ * account API (LoginApi, LoginNoEncryptApi) under /account/, the content API (NetApi) under
+ * /api/ and the Qiniu form upload at /, on in-memory state loaded from stubs/server/seed.json.
+ * Answers use the app's envelope (code, description, result, encrypt, isSuccess, systemId), never
+ * encrypted. SMS codes are printed to standard error, since SMS is a device.
  */
 public class BackendServer {
 
     static final String OK = "200";
     static final String TOKEN_INVALID = "1011";
+    private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
 
     /** A request the server refuses: its code and message go back in the envelope. */
     static class ApiError extends RuntimeException {
@@ -60,12 +68,14 @@ public class BackendServer {
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final PointReadApi pointRead = new PointReadApi();
 
     private BackendServer() throws IOException {
-        state = JsonParser.parseReader(Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        state = new JsonObject();
+        reset();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
-        for (Area area : new Area[]{new AccountApi(), new GuideApi(), new CourseApi(), new WordApi(), new PointReadApi(),
+        for (Area area : new Area[]{new AccountApi(), new GuideApi(), new CourseApi(), new WordApi(), pointRead,
                 new SongApi(), new TheatreApi(), new BuyApi(), new ParentApi(), new BabyApi(), new ShareApi()}) {
             area.register(this, routes);
         }
@@ -75,6 +85,16 @@ public class BackendServer {
         BackendServer server = new BackendServer();
         server.http.start();
         return server;
+    }
+
+    /** Back to the seed: the state is reloaded in place, codes, tokens and stored files dropped. */
+    public synchronized void reset() throws IOException {
+        for (String key : new ArrayList<>(state.keySet())) state.remove(key);
+        JsonObject seed = JsonParser.parseReader(Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> entry : seed.entrySet()) state.add(entry.getKey(), entry.getValue());
+        smsCodes.clear();
+        tokens.clear();
+        files.clear();
     }
 
     public void stop() {
@@ -91,6 +111,7 @@ public class BackendServer {
         System.setProperty("HTTP_HEAD_URL", url() + "api/");
         System.setProperty("HEAD_SHARE_URL", url() + "api/#/");
         System.setProperty("QINIU_URL", url() + "files/");
+        System.setProperty("QINIU_UPLOAD_HOST", "127.0.0.1:" + http.getAddress().getPort());
     }
 
     /** The user that a request's token belongs to; an unknown or missing token answers 1011. */
@@ -150,13 +171,29 @@ public class BackendServer {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "").trim();
         if (path.startsWith("files/") && "GET".equals(exchange.getRequestMethod())) {
             byte[] content = file(path.substring("files/".length()));
-            exchange.sendResponseHeaders(content == null ? 404 : 200, content == null ? -1 : content.length);
-            if (content != null) {
+            if (content == null) {
+                exchange.sendResponseHeaders(404, -1);
+            } else {
+                // Downloads ask for their length and bytes by Range: bytes=from-[to], as of a CDN.
+                Matcher range = RANGE.matcher(exchange.getRequestHeaders().getOrDefault("Range", Collections.singletonList("")).get(0));
+                int from = 0;
+                int to = content.length - 1;
+                if (range.matches()) {
+                    from = Integer.parseInt(range.group(1));
+                    if (!range.group(2).isEmpty()) to = Math.min(to, Integer.parseInt(range.group(2)));
+                    exchange.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + content.length);
+                }
+                exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
+                exchange.sendResponseHeaders(range.matches() ? 206 : 200, to - from + 1);
                 try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(content);
+                    out.write(content, from, to - from + 1);
                 }
             }
             exchange.close();
+            return;
+        }
+        if (path.isEmpty() && "POST".equals(exchange.getRequestMethod())) {
+            pointRead.upload(exchange);
             return;
         }
         Map<String, String> headers = new HashMap<>();
@@ -168,10 +205,20 @@ public class BackendServer {
         Handler handler = routes.get(path);
         try {
             if (handler == null) throw new ApiError("404", "接口不存在: " + path);
-            JsonElement parsed = request.length == 0 ? null : JsonParser.parseString(new String(request, StandardCharsets.UTF_8));
+            String type = headers.getOrDefault("content-type", "");
+            JsonElement parsed = request.length == 0 ? null : type.startsWith("multipart/form-data") ? form(request, type)
+                    : JsonParser.parseString(new String(request, StandardCharsets.UTF_8));
+            JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    String[] nameValue = pair.split("=", 2);
+                    body.addProperty(URLDecoder.decode(nameValue[0], "UTF-8"), nameValue.length > 1 ? URLDecoder.decode(nameValue[1], "UTF-8") : "");
+                }
+            }
             JsonElement result;
             synchronized (this) {
-                result = handler.handle(parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject(), headers);
+                result = handler.handle(body, headers);
             }
             envelope.addProperty("code", OK);
             envelope.addProperty("description", "成功");
@@ -189,6 +236,24 @@ public class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    /** A multipart/form-data body as a JSON body: text parts as text, file parts as Base64 of their bytes. */
+    private static JsonObject form(byte[] request, String type) {
+        JsonObject body = new JsonObject();
+        String text = new String(request, StandardCharsets.ISO_8859_1);
+        String delimiter = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+        for (int at = text.indexOf(delimiter); at >= 0 && !text.startsWith("--", at + delimiter.length()); ) {
+            int headersEnd = text.indexOf("\r\n\r\n", at);
+            int next = text.indexOf("\r\n" + delimiter, headersEnd);
+            String partHeaders = text.substring(at, headersEnd);
+            int name = partHeaders.indexOf(" name=\"") + " name=\"".length();
+            byte[] content = Arrays.copyOfRange(request, headersEnd + 4, next);
+            body.addProperty(partHeaders.substring(name, partHeaders.indexOf('"', name)), partHeaders.contains("filename=")
+                    ? Base64.getEncoder().encodeToString(content) : new String(content, StandardCharsets.UTF_8));
+            at = next + 2;
+        }
+        return body;
     }
 
     private static byte[] read(InputStream in) throws IOException {

@@ -22,6 +22,7 @@ import cn.drarovik.bcivastudent.utils.RecorderUtil;
 import cn.drarovik.newstudent.utils.QiniuRunable;
 
 import com.zalsalix.cclib.base.AppManager;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
@@ -361,7 +362,9 @@ public class PointReadSentenceActivity extends BaseActivity<ActivityPointReadSen
      */
     private void uploadInfo(String token) {
 
-        UploadManager uploadManager = new UploadManager(new Configuration.Builder().dns(null).build());
+        UploadManager uploadManager = new UploadManager(new Configuration.Builder().dns(null)
+                .zone(System.getProperty("QINIU_UPLOAD_HOST") == null ? null : new FixedZone(new String[]{System.getProperty("QINIU_UPLOAD_HOST")}))
+                .build());
         // Key is prefix + current millis + a random 0–999 + ".mp3". The random part separates
         // uploads started in the same millisecond.
         String key = Constant.keyPrefix + System.currentTimeMillis() + new Random().nextInt(1000) + ".mp3";

@@ -51,6 +51,7 @@ import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.OkDownload;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
@@ -561,6 +562,7 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
         // 七牛上传配置
         Configuration config = new Configuration.Builder()
                 .dns(null)
+                .zone(System.getProperty("QINIU_UPLOAD_HOST") == null ? null : new FixedZone(new String[]{System.getProperty("QINIU_UPLOAD_HOST")}))
                 .build();
 
         UploadManager uploadManager = new UploadManager(config);

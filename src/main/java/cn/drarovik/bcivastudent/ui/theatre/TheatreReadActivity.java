@@ -1,11 +1,8 @@
 package cn.drarovik.bcivastudent.ui.theatre;
 
 import android.graphics.SurfaceTexture;
-import android.media.AudioFormat;
 import android.media.MediaPlayer;
-import android.media.MediaRecorder;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.os.Handler;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -35,17 +32,18 @@ import cn.drarovik.bcivastudent.net.bean.SceneResourceBean;
 import cn.drarovik.bcivastudent.plugins.CustomDownLoadListen;
 import cn.drarovik.bcivastudent.utils.ELPlayer;
 import cn.drarovik.bcivastudent.utils.LrcReader;
+import cn.drarovik.bcivastudent.utils.RecorderUtil;
 import cn.drarovik.bcivastudent.widgets.RoundProgressBar;
 import cn.drarovik.newstudent.utils.QiniuRunable;
 
 import com.bokecc.sdk.mobile.exception.HuodeException;
 import com.bokecc.sdk.mobile.play.DWMediaPlayer;
 import com.bokecc.sdk.mobile.play.OnDreamWinErrorListener;
-import com.zalsalix.cclib.base.AppManager;
 import com.drarovik.commonutil.commonutils.FileUtil;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.cause.EndCause;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
@@ -55,22 +53,15 @@ import java.util.Random;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import omrecorder.AudioChunk;
-import omrecorder.AudioRecordConfig;
-import omrecorder.OmRecorder;
-import omrecorder.PullTransport;
-import omrecorder.PullableSource;
-import omrecorder.Recorder;
-
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 背台词: the scene video with its lines. pre/next and play go through the lines one at a time;
- * the recorder dubs the whole scene over the muted video, listen plays the take back, and submit
- * uploads it to Qiniu, submits it and polls until the dubbed scene is composed.
+ * 背台词: the scene video with its lines. pre/next pick a line and play plays it; the recorder
+ * dubs the whole scene over the muted video, listen plays the take back, and submit uploads it to
+ * Qiniu, submits it and polls until the dubbed scene is composed.
  */
 public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable.UploadCallBack {
 
@@ -113,9 +104,6 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
     @BindView(R.id.bg_synthesis)
     ImageView bgSynthesis;
 
-    private String USERID = "YOUR_CC_USER_ID";
-    private String API_KEY = "YOUR_CC_API_KEY";
-
     private SceneResourceBean sceneResourceBean;
     private DWMediaPlayer mMediaPlayer;
     private Surface surface;
@@ -128,17 +116,14 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
     /** Where a single line stops playing, or -1 while no line is playing. */
     private int lineEnd = -1;
 
-    private Recorder recorder;
+    private RecorderUtil recorderUtil = new RecorderUtil(this);
     private boolean isRecording = false;
     /** 录好的配音, empty until a take is recorded */
     private String filePath = "";
     private ELPlayer listenPlayer = new ELPlayer();
 
-    private CountDownTimer dotsTimer, countDownTimer;
-    private int dots = 0;
     private int refreshCount = 0;
     private boolean qiniuCancel = false;
-    private String uploadKey = "";
     ExecutorService executorService = Executors.newFixedThreadPool(1);
 
     private Handler handler = new Handler();
@@ -176,15 +161,7 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
     @Override
     protected void initView(Bundle savedInstanceState) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        if (!TextUtils.isEmpty(getPresString("key_b_student_cc_userid"))) {
-            USERID = getPresString("key_b_student_cc_userid");
-        }
-        if (!TextUtils.isEmpty(getPresString("key_b_student_cc_api_keyt"))) {
-            API_KEY = getPresString("key_b_student_cc_api_keyt");
-        }
-        if (getIntent() != null && getIntent().getExtras() != null) {
-            sceneResourceBean = (SceneResourceBean) getIntent().getExtras().getSerializable("data");
-        }
+        sceneResourceBean = (SceneResourceBean) getIntent().getSerializableExtra("data");
         if (sceneResourceBean == null) {
             finish();
             return;
@@ -192,30 +169,13 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
         initBackgroudPic(ivLoadingBg);
         initBackgroudPic(ivBg);
         initBackgroudPic(bgSynthesis);
-        groupSynthesis.setVisibility(View.GONE);
-        ivSing.setVisibility(View.GONE);
-        tvLoadingTip.setText("背台词");
-        groupLoading.setVisibility(View.VISIBLE);
-        dotsTimer = new CountDownTimer(120000, 500) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvLoading.setText("Loading" + nextDots());
-            }
-
-            @Override
-            public void onFinish() {
-
-            }
-        };
-        dotsTimer.start();
 
         // 台词: the lines come from the subtitle file, cached like the song lyrics.
         localLrc = App.DIR_LRC + "/" + FileUtil.Companion.getDownloadFileName(sceneResourceBean.getSubtitleKey()) + ".lrc";
         if (new File(localLrc).exists()) {
             readLrc();
-        } else if (!TextUtils.isEmpty(sceneResourceBean.getSubtitleKey())) {
+        } else {
             DownloadTask task = new DownloadTask.Builder(sceneResourceBean.getSubtitleKey(), App.DIR_LRC + "/", FileUtil.Companion.getDownloadFileName(sceneResourceBean.getSubtitleKey()) + ".lrc")
-                    .setMinIntervalMillisCallbackProcess(30)
                     .setPassIfAlreadyCompleted(true)
                     .build();
             task.enqueue(new CustomDownLoadListen() {
@@ -245,9 +205,6 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture texture) {
-                if (mMediaPlayer != null) {
-                    mMediaPlayer.setDisplay(null);
-                }
                 return true;
             }
 
@@ -259,20 +216,10 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
         // 加密视频：传入drm端口号、视频id、userid、apikey和context
         mMediaPlayer = new DWMediaPlayer();
         mMediaPlayer.setDRMServerPort(App.getDrmServerPort());
-        mMediaPlayer.setVideoPlayInfo(sceneResourceBean.getVideoKey(), USERID, API_KEY, null, getApplicationContext());
+        mMediaPlayer.setVideoPlayInfo(sceneResourceBean.getVideoKey(), getPresString("key_b_student_cc_userid"), getPresString("key_b_student_cc_api_keyt"), null, getApplicationContext());
         App.getDrmServer().reset();
         prepare();
         handler.post(runnable);
-    }
-
-    private String nextDots() {
-        dots++;
-        if (dots % 3 == 0) {
-            return "...";
-        } else if (dots % 3 == 1) {
-            return ".  ";
-        }
-        return ".. ";
     }
 
     private void readLrc() {
@@ -295,15 +242,11 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
         if (mMediaPlayer == null || surface == null) {
             return;
         }
-        mIsStopped = true;
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 mIsStopped = false;
                 roundPb.setMax(mMediaPlayer.getDuration());
-                if (dotsTimer != null) {
-                    dotsTimer.cancel();
-                }
                 groupLoading.setVisibility(View.GONE);
             }
         });
@@ -447,20 +390,8 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
      */
     private void startRecording() {
         listenPlayer.stop();
-        filePath = App.DIR_AUDIO + "/" + FileUtil.Companion.getDownloadFileName(sceneResourceBean.getId()) + "_" + System.currentTimeMillis() + ".wav";
-        recorder = OmRecorder.wav(
-                new PullTransport.Default(new PullableSource.Default(new AudioRecordConfig.Default(
-                        MediaRecorder.AudioSource.MIC,
-                        AudioFormat.ENCODING_PCM_16BIT,
-                        AudioFormat.CHANNEL_IN_STEREO,
-                        8000
-                )), new PullTransport.OnAudioChunkPulledListener() {
-                    @Override
-                    public void onAudioChunkPulled(AudioChunk audioChunk) {
-
-                    }
-                }), new File(filePath));
-        recorder.startRecording();
+        recorderUtil.startRecording(this, sceneResourceBean.getId() + "_" + System.currentTimeMillis());
+        filePath = recorderUtil.getFilePath();
         isRecording = true;
         ivRecorder.setSelected(true);
         ivSing.setVisibility(View.VISIBLE);
@@ -478,47 +409,18 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
      */
     private void stopRecording() {
         isRecording = false;
-        cancelRecording();
+        recorderUtil.stopRecording();
         ivRecorder.setSelected(false);
         ivSing.setVisibility(View.GONE);
         roundPb.setProgress(0);
         tvPlayTime.setText("0s");
-        if (mMediaPlayer != null) {
-            mMediaPlayer.setVolume(1f, 1f);
-        }
+        mMediaPlayer.setVolume(1f, 1f);
     }
 
-    private void cancelRecording() {
-        try {
-            if (recorder != null) {
-                recorder.stopRecording();
-                recorder = null;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
-     * Shows the synthesis overlay with a 3-minute timeout that closes the screen.
-     */
     private void submit() {
         listenPlayer.stop();
         pauseVideo();
         groupSynthesis.setVisibility(View.VISIBLE);
-        dotsTimer = new CountDownTimer(1000 * 60 * 3, 500) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                tvSynthesis.setText("合成中" + nextDots());
-            }
-
-            @Override
-            public void onFinish() {
-                showToast("合成超时");
-                finish();
-            }
-        };
-        dotsTimer.start();
         ProtocolBill.getInstance().getQiniuToken()
                 .subscribe(new NetObserver<QiNiuTokenBean>() {
                     @Override
@@ -538,6 +440,7 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
         // 七牛上传配置
         Configuration config = new Configuration.Builder()
                 .dns(null)
+                .zone(System.getProperty("QINIU_UPLOAD_HOST") == null ? null : new FixedZone(new String[]{System.getProperty("QINIU_UPLOAD_HOST")}))
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         String key = Constant.keyPrefix + System.currentTimeMillis() + new Random().nextInt(1000);
@@ -551,6 +454,7 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
 
     @Override
     public void result(@Nullable Boolean ok, @Nullable JSONObject res, @NotNull String key, int index) {
+        String uploadKey = "";
         if (ok != null && ok && res != null) {
             try {
                 uploadKey = res.getString("key");
@@ -558,15 +462,16 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
                 e.printStackTrace();
             }
         }
+        final String audioKey = uploadKey;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(uploadKey)) {
+                if (TextUtils.isEmpty(audioKey)) {
                     showToast("上传失败");
                     finish();
                     return;
                 }
-                ProtocolBill.getInstance().doSubmitScene(uploadKey, sceneResourceBean.getId())
+                ProtocolBill.getInstance().doSubmitScene(audioKey, sceneResourceBean.getId())
                         .subscribe(new NetObserver<DoSubmitBean>() {
                             @Override
                             public void onNext(DoSubmitBean doSubmitBean) {
@@ -593,27 +498,6 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
      * finished and the result screen gets the scene with its dubbed video.
      */
     private void refreshStatus(final String productionId) {
-        if (qiniuCancel) {
-            return;
-        }
-        if (refreshCount >= 10) {
-            if (AppManager.getAppManager().currentActivity() instanceof TheatreReadActivity) {
-                showToast("合成失败");
-            }
-            finish();
-            return;
-        }
-        countDownTimer = new CountDownTimer(5000, 1000) {
-            @Override
-            public void onTick(long l) {
-
-            }
-
-            @Override
-            public void onFinish() {
-                refreshStatus(productionId);
-            }
-        };
         refreshCount++;
         ProtocolBill.getInstance().getUserSceneProductionInfo(productionId)
                 .subscribe(new NetObserver<SceneResourceBean>() {
@@ -630,8 +514,11 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
                             bundle.putSerializable("data", sceneResourceBean);
                             startActivity(TheatreResultActivity.class, bundle);
                             finish();
+                        } else if (refreshCount < 10) {
+                            handler.postDelayed(() -> refreshStatus(productionId), 5000);
                         } else {
-                            countDownTimer.start();
+                            showToast("合成失败");
+                            finish();
                         }
                     }
 
@@ -658,23 +545,12 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
     @Override
     protected void onDestroy() {
         qiniuCancel = true;
-        handler.removeCallbacks(runnable);
-        cancelRecording();
+        handler.removeCallbacksAndMessages(null);
+        recorderUtil.stopRecording();
         listenPlayer.stop();
-        if (dotsTimer != null) {
-            dotsTimer.cancel();
-        }
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
-        try {
-            if (mMediaPlayer != null) {
-                mMediaPlayer.stop();
-                mMediaPlayer.release();
-                mMediaPlayer = null;
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
         }
         super.onDestroy();
     }
