@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -34,6 +35,8 @@ public class Host {
 
     @Test
     public void run() throws Exception {
+        // Screen frames follow the looper's clock, so endless animations do not run it on.
+        ShadowChoreographer.setPaused(true);
         Driver driver = new Driver();
         driver.launch();
         System.out.print(driver.describe());
