@@ -142,9 +142,7 @@ public class Driver {
 
     /** Lets the given time pass on the app's clock, as the phone would while the user waits. */
     public void waitFor(long millis) {
-        for (long passed = 0; passed < millis; passed += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         settle();
     }
 

@@ -2,7 +2,6 @@ package cn.drarovik.bcivastudent.ui.common;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Looper;
 
 import cn.drarovik.bcivastudent.AppTest;
 import cn.drarovik.bcivastudent.net.bean.PointReadPointBean;
@@ -25,7 +24,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CommonLoadingActivityTest extends AppTest {
 
@@ -44,8 +42,7 @@ public class CommonLoadingActivityTest extends AppTest {
     /** Lets the intro sound play to its end and the loads finish; answers the screen then shown. */
     private Activity afterLoading() {
         for (int i = 0; i < 20 && driver.current() instanceof CommonLoadingActivity; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            driver.settle();
+            driver.waitFor(1000);
         }
         return driver.current();
     }

@@ -1,7 +1,6 @@
 package cn.drarovik.bcivastudent.ui.maincourse;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,10 +21,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w1024dp-h600dp")
 public class UnitPartActivityTest extends AppTest {
@@ -113,8 +110,7 @@ public class UnitPartActivityTest extends AppTest {
         openUnit("502", 0);
 
         driver.tap("view_bg", 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        driver.settle();
+        driver.waitFor(5000);
 
         assertEquals(CommonLoadingActivity.class, driver.current().getClass());
         driver.current().finish();

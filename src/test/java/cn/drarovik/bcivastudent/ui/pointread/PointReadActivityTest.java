@@ -2,7 +2,6 @@ package cn.drarovik.bcivastudent.ui.pointread;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 
 import pl.droidsonroids.gif.GifImageView;
 
@@ -25,14 +23,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PointReadActivityTest extends AppTest {
-
-    private void waitFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        driver.settle();
-    }
 
     /** Opens a unit as the point-read list does, through the loading screen. */
     private ViewGroup openUnit(String unitId, String unitName) {
@@ -42,7 +34,7 @@ public class PointReadActivityTest extends AppTest {
         bundle.putString("unitId", unitId);
         bundle.putString("unitName", unitName);
         driver.open(CommonLoadingActivity.class, bundle);
-        waitFor(4);
+        driver.waitFor(4000);
         return driver.current() == null ? null : driver.current().findViewById(R.id.cl_point);
     }
 
@@ -101,7 +93,7 @@ public class PointReadActivityTest extends AppTest {
         assertTrue(driver.tap("cl_all", 0));
         assertTrue(driver.tap("tv_follow_read", 0));
         assertTrue(driver.tap("tv_confirm", 0));
-        waitFor(4);
+        driver.waitFor(4000);
         assertTrue(driver.current() instanceof PointReadSentenceActivity);
         assertEquals("Hello! I am Civa.", ((TextView) driver.find("tv_sentence", 0)).getText().toString());
         assertNotNull(driver.find("iv_next", 0));

@@ -1,6 +1,5 @@
 package cn.drarovik.bcivastudent.ui.pointread;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.AppTest;
@@ -11,20 +10,13 @@ import com.zalsalix.cclib.utils.PreferenceUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PointReadListActivityTest extends AppTest {
-
-    private void waitFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        driver.settle();
-    }
 
     /** Opens the list for a seed user whose current book is b1, as the home screen does. */
     private void openList(String userId) {
@@ -47,7 +39,7 @@ public class PointReadListActivityTest extends AppTest {
         driver.back();
 
         assertTrue(driver.tap("view_bg", 0));
-        waitFor(4);
+        driver.waitFor(4000);
         assertTrue(driver.current() instanceof PointReadActivity);
         driver.back();
         assertTrue(driver.current() instanceof PointReadListActivity);

@@ -2,7 +2,6 @@ package cn.drarovik.bcivastudent.ui.pointread;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.AppTest;
@@ -16,19 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PointReadResultActivityTest extends AppTest {
-
-    private void waitFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        driver.settle();
-    }
 
     private String text(String id) {
         return ((TextView) driver.find(id, 0)).getText().toString();
@@ -63,7 +55,7 @@ public class PointReadResultActivityTest extends AppTest {
         bundle.putSerializable("list", list);
         bundle.putSerializable("submitBean", submit);
         driver.open(PointReadLoadingActivity.class, bundle);
-        waitFor(4);
+        driver.waitFor(4000);
     }
 
     @Test

@@ -2,7 +2,6 @@ package cn.drarovik.bcivastudent.ui.pointread;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,18 +27,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class PointReadSentenceActivityTest extends AppTest {
 
-    private void waitFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        driver.settle();
-    }
-
     /** Lets the looper run until the upload, which runs on the network's time, has answered. */
     private void waitUntil(BooleanSupplier answered) {
-        for (int i = 0; i < 20 && !answered.getAsBoolean(); i++) waitFor(1);
+        for (int i = 0; i < 20 && !answered.getAsBoolean(); i++) driver.waitFor(1000);
     }
 
     /** The sentences of unit u102's page as the point-read screen hands them on. */
@@ -80,7 +73,7 @@ public class PointReadSentenceActivityTest extends AppTest {
 
         assertTrue(driver.tap("iv_read", 0));
         assertTrue(sentence.isRecording.get());
-        waitFor(3);
+        driver.waitFor(3000);
         assertFalse(sentence.isRecording.get());
         waitUntil(() -> sentence.recordList.get(0).getAudioKey() != null);
         String key = sentence.recordList.get(0).getAudioKey();
@@ -96,11 +89,11 @@ public class PointReadSentenceActivityTest extends AppTest {
         assertTrue(driver.tap("iv_next", 0));
         assertEquals("This is my mother.", text("tv_sentence"));
         assertTrue(driver.tap("iv_read", 0));
-        waitFor(3);
+        driver.waitFor(3000);
         waitUntil(() -> sentence.canSubmit.get());
         assertTrue(driver.tap("tv_submit", 0));
         assertTrue(driver.current() instanceof PointReadLoadingActivity);
-        waitFor(4);
+        driver.waitFor(4000);
         assertTrue(driver.current() instanceof PointReadResultActivity);
         assertEquals("完成了My Family", text("tv_finish_tip"));
     }
@@ -139,7 +132,7 @@ public class PointReadSentenceActivityTest extends AppTest {
         bundle.putSerializable("list", sentences());
         bundle.putSerializable("submitBean", submit);
         driver.open(PointReadLoadingActivity.class, bundle);
-        waitFor(4);
+        driver.waitFor(4000);
         assertEquals("还有句子没有录音", ShadowToast.getTextOfLatestToast());
         assertNull(driver.current());
     }

@@ -1,7 +1,6 @@
 package cn.drarovik.bcivastudent.ui.sentence;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.AppTest;
@@ -15,13 +14,11 @@ import cn.drarovik.bcivastudent.ui.song.ListenSongMvcActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CompleteSentenceActivityTest extends AppTest {
 
@@ -67,8 +64,7 @@ public class CompleteSentenceActivityTest extends AppTest {
         bundle.putInt("num", 2);
         driver.open(CompleteSentenceActivity.class, bundle);
         assertTrue(((TextView) driver.find("tv_next_right", 0)).getText().toString().matches(": [1-3]s"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        driver.settle();
+        driver.waitFor(2000);
         assertTrue(driver.current() instanceof ListenSongMvcActivity);
         assertEquals("u101", ((SongResBean) driver.current().getIntent().getSerializableExtra("songResBean")).getUnitId());
     }

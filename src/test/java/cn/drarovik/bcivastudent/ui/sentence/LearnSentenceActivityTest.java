@@ -1,7 +1,6 @@
 package cn.drarovik.bcivastudent.ui.sentence;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,19 +9,12 @@ import cn.drarovik.bcivastudent.ui.common.CommonLoadingActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LearnSentenceActivityTest extends AppTest {
-
-    private void waitFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        driver.settle();
-    }
 
     /** Opens the unit's sentences as the unit screen does, through the loading screen. */
     private void openSentences() {
@@ -31,7 +23,7 @@ public class LearnSentenceActivityTest extends AppTest {
         bundle.putInt("type", 2);
         bundle.putString("unitId", "u101");
         driver.open(CommonLoadingActivity.class, bundle);
-        for (int i = 0; i < 30 && driver.current() instanceof CommonLoadingActivity; i++) waitFor(1);
+        for (int i = 0; i < 30 && driver.current() instanceof CommonLoadingActivity; i++) driver.waitFor(1000);
     }
 
     private String text(String id) {
@@ -54,16 +46,16 @@ public class LearnSentenceActivityTest extends AppTest {
         assertEquals("I can see a ___.", text("tv_question"));
         assertEquals("bird", text("tv_choice_3"));
         answerAll("cat", "dog", "bird");
-        waitFor(3);
+        driver.waitFor(3000);
         assertEquals("1/2", text("tv_sentence_position"));
 
-        waitFor(3);
+        driver.waitFor(3000);
         assertEquals("2/2", text("tv_sentence_position"));
         assertEquals("It is ___.", text("tv_question"));
         assertNull(driver.find("iv_choice_3", 0));
         answerAll("red", "blue");
-        waitFor(3);
-        waitFor(3);
+        driver.waitFor(3000);
+        driver.waitFor(3000);
         assertTrue(driver.current() instanceof CompleteSentenceActivity);
         assertEquals("2", text("tv_num"));
     }

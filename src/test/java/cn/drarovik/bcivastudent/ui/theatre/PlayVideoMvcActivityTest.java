@@ -24,7 +24,7 @@ public class PlayVideoMvcActivityTest extends TheatreAppTest {
         bundle.putString("unitId", "u101");
         driver.open(PlayVideoMvcActivity.class, bundle);
         assertEquals("看故事", text("tv_loading_tip"));
-        idle(3000);
+        driver.waitFor(3000);
 
         driver.tap("view", 0);
         assertEquals("00:30", text("tv_total_time"));
@@ -45,11 +45,11 @@ public class PlayVideoMvcActivityTest extends TheatreAppTest {
         extras.putString("unitId", "u101");
         Activity story = driver.open(PlayPartVideoMvcActivity.class, extras);
         assertEquals("看动画", text("tv_loading_tip"));
-        idle(3000);
+        driver.waitFor(3000);
         driver.tap("view", 0);
         assertEquals("00:10", text("tv_total_time"));
 
-        idle(8000);
+        driver.waitFor(8000);
 
         assertTrue(story.isDestroyed());
     }

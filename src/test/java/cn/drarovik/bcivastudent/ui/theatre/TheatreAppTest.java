@@ -2,7 +2,6 @@ package cn.drarovik.bcivastudent.ui.theatre;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.App;
@@ -12,9 +11,7 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.time.Duration;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The theatre screens' tests, signed in as 901 (unit 1 of b1 done, its scene open).
@@ -31,15 +28,10 @@ abstract class TheatreAppTest extends AppTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "files/" + key), new ShadowMediaPlayer.MediaInfo(millis, 0));
     }
 
-    void idle(int millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        driver.settle();
-    }
-
     /** Lets the current video play until its screen gives way. */
     void playToEnd() {
         Activity playing = driver.current();
-        for (int i = 0; i < 10 && driver.current() == playing; i++) idle(500);
+        for (int i = 0; i < 10 && driver.current() == playing; i++) driver.waitFor(500);
     }
 
     String text(String id) {
@@ -59,12 +51,12 @@ abstract class TheatreAppTest extends AppTest {
         Activity guidance = openGuidance();
         driver.tap("view_bg1", 0);
         playToEnd();
-        idle(3000);
+        driver.waitFor(3000);
         driver.tap("view", 0);
         driver.tap("tv_speak", 0);
         // the microphone is asked for first
         driver.tap("tv_confirm", 0);
-        idle(1000);
+        driver.waitFor(1000);
         return guidance;
     }
 }

@@ -26,17 +26,17 @@ public class TheatreReadActivityTest extends TheatreAppTest {
         assertEquals("Hi, Civa! Nice to meet you.", text("tv_lrc"));
         driver.tap("iv_play", 0);
         assertTrue(driver.find("iv_play", 0).isSelected());
-        idle(1500);
+        driver.waitFor(1500);
         assertFalse(driver.find("iv_play", 0).isSelected());
 
         driver.tap("iv_recorder", 0);
         assertNotNull(driver.find("iv_sing", 0));
-        idle(2500);
+        driver.waitFor(2500);
         assertEquals("Goodbye!", text("tv_lrc"));
         driver.tap("iv_recorder", 0);
         assertNull(driver.find("iv_sing", 0));
         driver.tap("tv_submit", 0);
-        idle(1000);
+        driver.waitFor(1000);
 
         assertEquals(TheatreResultActivity.class, driver.current().getClass());
         assertEquals("完成了Civa Theatre-Hello!", text("tv_finish_tip"));

@@ -17,10 +17,10 @@ public class TheatreResultActivityTest extends TheatreAppTest {
     private Activity dub() {
         toRead();
         driver.tap("iv_recorder", 0);
-        idle(1000);
+        driver.waitFor(1000);
         driver.tap("iv_recorder", 0);
         driver.tap("tv_submit", 0);
-        idle(1000);
+        driver.waitFor(1000);
         return driver.current();
     }
 
@@ -36,7 +36,7 @@ public class TheatreResultActivityTest extends TheatreAppTest {
         assertEquals(5, driver.current().getIntent().getIntExtra("type", 0));
         assertEquals(dubbed.getFinalVideoKey(), ((SceneResourceBean) driver.current().getIntent().getSerializableExtra("videoBean")).getFinalVideoKey());
         driver.back();
-        idle(500);
+        driver.waitFor(500);
 
         driver.tap("tv_share", 0);
         assertEquals(TheatreShareActivity.class, driver.current().getClass());

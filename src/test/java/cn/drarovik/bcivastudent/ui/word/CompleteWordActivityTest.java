@@ -1,7 +1,6 @@
 package cn.drarovik.bcivastudent.ui.word;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.AppTest;
@@ -16,20 +15,13 @@ import com.zalsalix.cclib.utils.PreferenceUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CompleteWordActivityTest extends AppTest {
-
-    private void waitFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        driver.settle();
-    }
 
     /** Opens the screen as the last right answer of the unit's quiz does. */
     private void complete(String userId, String unitId) {
@@ -63,11 +55,11 @@ public class CompleteWordActivityTest extends AppTest {
         complete("1", "u101");
         assertEquals("3", text("tv_num"));
         assertTrue(text("tv_next_right").matches(": [1-3]s"));
-        waitFor(1);
+        driver.waitFor(1000);
         for (int i = 1; i <= 3; i++) assertTrue(driver.find("iv_star_" + i, 0).isShown());
         assertEquals("1", finishedParts("u101").get(1));
 
-        waitFor(3);
+        driver.waitFor(3000);
         assertEquals("你还没有购买课程，请先购买", text("tv_content"));
         driver.tap("tv_confirm", 0);
         assertTrue(driver.current() instanceof SingleBuyActivity);

@@ -2,7 +2,6 @@ package cn.drarovik.bcivastudent.ui.word;
 
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,20 +12,13 @@ import cn.drarovik.bcivastudent.ui.word.viewcontrol.LearnWordVC;
 
 import org.junit.Test;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class LearnWordActivityTest extends AppTest {
-
-    private void waitFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        driver.settle();
-    }
 
     /** Opens the unit's words as the unit screen does, through the loading screen. */
     private void openWords(String unitId) {
@@ -35,7 +27,7 @@ public class LearnWordActivityTest extends AppTest {
         bundle.putInt("type", 1);
         bundle.putString("unitId", unitId);
         driver.open(CommonLoadingActivity.class, bundle);
-        for (int i = 0; i < 30 && driver.current() instanceof CommonLoadingActivity; i++) waitFor(1);
+        for (int i = 0; i < 30 && driver.current() instanceof CommonLoadingActivity; i++) driver.waitFor(1000);
     }
 
     private boolean stepShown(int n) {
@@ -55,15 +47,15 @@ public class LearnWordActivityTest extends AppTest {
         assertTrue(stepShown(1));
         driver.tap("iv_word_bg", 0);
         assertFalse("a tap while the sound plays counts for nothing", stepShown(2));
-        waitFor(3);
+        driver.waitFor(3000);
         driver.tap("iv_word_bg", 0);
         assertTrue(stepShown(2));
-        waitFor(3);
+        driver.waitFor(3000);
         driver.tap("iv_word_bg", 0);
         assertTrue(stepShown(3));
         assertTrue(driver.current() instanceof LearnWordActivity);
 
-        waitFor(3);
+        driver.waitFor(3000);
         assertTrue(driver.current() instanceof TestWordActivity);
         assertEquals("apple", ((TextView) driver.find("tv_word", 0)).getText().toString());
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import cn.drarovik.bcivastudent.ui.word.viewcontrol.TestWordVC;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
@@ -31,11 +29,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TestWordActivityTest extends AppTest {
-
-    private void waitFor(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        driver.settle();
-    }
 
     /** Opens the quiz of the word at position as the learning screen does, with the unit's words. */
     private TestWordVC quiz(int position) {
@@ -76,7 +69,7 @@ public class TestWordActivityTest extends AppTest {
         View right = driver.find("view_pic_" + quiz.truePosition, 0);
         driver.tap("view_pic_" + quiz.truePosition, 0);
         assertTrue(highlighted(right));
-        waitFor(1);
+        driver.waitFor(1000);
         assertTrue(driver.current() instanceof LearnWordActivity);
         assertEquals("banana", text("tv_word"));
     }
@@ -86,7 +79,7 @@ public class TestWordActivityTest extends AppTest {
         signIn("1");
         TestWordVC quiz = quiz(2);
         driver.tap("view_pic_" + quiz.truePosition, 0);
-        waitFor(1);
+        driver.waitFor(1000);
         assertTrue(driver.current() instanceof CompleteWordActivity);
         assertEquals("3", text("tv_num"));
     }
@@ -100,11 +93,11 @@ public class TestWordActivityTest extends AppTest {
         driver.tap("view_pic_" + wrong, 0);
         assertEquals(300, shadowOf((Vibrator) RuntimeEnvironment.getApplication().getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         assertFalse(highlighted(picture));
-        waitFor(2);
+        driver.waitFor(2000);
         assertTrue(driver.current() instanceof TestWordActivity);
 
         driver.tap("view_pic_" + quiz.truePosition, 0);
-        waitFor(1);
+        driver.waitFor(1000);
         assertEquals("3", text("tv_num"));
     }
 
@@ -114,7 +107,7 @@ public class TestWordActivityTest extends AppTest {
         ImageView voice = (ImageView) driver.find("iv_voice", 0);
         driver.tap("iv_voice", 0);
         assertTrue(((AnimationDrawable) voice.getDrawable()).isRunning());
-        waitFor(3);
+        driver.waitFor(3000);
         assertNotEquals(AnimationDrawable.class, voice.getDrawable().getClass());
 
         driver.back();
