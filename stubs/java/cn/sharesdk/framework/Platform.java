@@ -1,12 +1,16 @@
 /**
  * Stand-in for the ShareSDK Platform (share and third-party sign-in through the QQ / WeChat
- * apps). Sign-in goes through the platform's app, which the app checks is installed before it
- * asks: the account signed in there is handed to the listener, and no authorisation is kept.
+ * apps). As the real SDK does, it first asks the phone's package manager whether the platform's
+ * app is installed, and answers the listener's onError when it is not. Sign-in goes through that
+ * app: the account signed in there is handed to the listener, and no authorisation is kept.
  * A share is handed on to the platform's app; what the user does there is the device's part, so
  * no result comes back to the listener. The share is printed to standard error, as the backend
  * prints its SMS codes.
  */
 package cn.sharesdk.framework;
+
+import android.app.ActivityThread;
+import android.content.pm.PackageManager;
 
 import java.util.HashMap;
 
@@ -15,10 +19,35 @@ public abstract class Platform {
 
     public static final int ACTION_USER_INFOR = 8;
 
+    private static final int ACTION_SHARE = 9;
+
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
 
     public abstract String getName();
+
+    /** The package name of the platform's app. */
+    protected abstract String getClientPackage();
+
+    /**
+     * Whether the platform's app is on the phone. The app hands the SDK no context, so it finds
+     * the application through the process's ActivityThread.
+     */
+    private boolean isClientValid() {
+        try {
+            ActivityThread.currentApplication().getPackageManager().getPackageInfo(getClientPackage(), 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Answers onError and returns false when the platform's app is not installed. */
+    private boolean clientThere(int action) {
+        if (isClientValid()) return true;
+        if (listener != null) listener.onError(this, action, new IllegalStateException(getName() + " client is not installed"));
+        return false;
+    }
 
     public PlatformDb getDb() {
         return db;
@@ -49,6 +78,7 @@ public abstract class Platform {
      * sends it) and in the db, with its name, picture and gender.
      */
     public void showUser(String account) {
+        if (!clientThere(ACTION_USER_INFOR)) return;
         db.userId = getName().toLowerCase() + "-openid";
         db.userName = getName() + "用户";
         db.userIcon = "";
@@ -62,6 +92,7 @@ public abstract class Platform {
     }
 
     public void share(ShareParams params) {
+        if (!clientThere(ACTION_SHARE)) return;
         System.err.println(getName() + " share: " + params.title + " | " + params.text + " | " + params.imageUrl + " | " + params.url);
     }
 

@@ -10,15 +10,18 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.IOException;
 
 /**
  * Base of the app's tests: the stand-in backend runs in-process, the app is pointed at it, and a
- * Driver plays the phone. One backend serves the whole run, since the app keeps its clients to it
- * in static fields; each test class starts it from the seed again.
+ * Driver plays the phone, which draws and measures text as the start does. One backend serves the
+ * whole run, since the app keeps its clients to it in static fields; each test class starts it
+ * from the seed again.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
 
     protected static BackendServer server;

@@ -17,8 +17,8 @@ import java.io.InputStreamReader;
 /**
  * The start: stands in for the phone. It starts the stand-in backend, points the app at it, boots the
  * app in Robolectric through the manifest's launcher activity and then reads the user's actions
- * from standard input, one a line: tap <id> [n], type <id> <text>,
- * drag <id> <onto id>, back, wait <seconds>, shot <file.png>.
+ * from standard input, one a line: tap <id> [n | words], hold <id> [n], type <id> [text],
+ * drag <id> <onto id>, back, wait <seconds>, shot <file.png>. It ends with its input.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +38,7 @@ public class Host {
         // Screen frames follow the looper's clock, so endless animations do not run it on.
         ShadowChoreographer.setPaused(true);
         Driver driver = new Driver();
+        driver.installApps(System.getenv("INSTALLED_APPS"));
         driver.launch();
         System.out.print(driver.describe());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -47,10 +48,14 @@ public class Host {
             boolean done;
             switch (words[0]) {
                 case "tap":
-                    done = words.length > 1 && driver.tap(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0);
+                    done = words.length > 1 && (words.length > 2 && !words[2].matches("\\d+") ? driver.tap(words[1], words[2])
+                            : driver.tap(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0));
+                    break;
+                case "hold":
+                    done = words.length > 1 && driver.hold(words[1], words.length > 2 && words[2].matches("\\d+") ? Integer.parseInt(words[2]) : 0);
                     break;
                 case "type":
-                    done = words.length > 2 && driver.type(words[1], words[2]);
+                    done = words.length > 1 && driver.type(words[1], words.length > 2 ? words[2] : "");
                     break;
                 case "back":
                     driver.back();

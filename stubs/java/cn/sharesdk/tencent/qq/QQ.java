@@ -12,4 +12,9 @@ public class QQ extends Platform {
     public String getName() {
         return NAME;
     }
+
+    @Override
+    protected String getClientPackage() {
+        return "com.tencent.mobileqq";
+    }
 }

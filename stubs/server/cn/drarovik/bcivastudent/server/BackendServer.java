@@ -15,6 +15,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -148,7 +149,9 @@ public class BackendServer {
 
     /**
      * A stored file, else the seed's text file of that key, else a plain placeholder of the key's
-     * kind: a silent sound, a one-colour picture, an empty video.
+     * kind: a silent sound, a one-colour picture, an empty video. A sound or video of a seed item
+     * with "seconds" (a song, its accompaniment and MVs, a unit's story, a scene's video) lasts that
+     * long; the others are short.
      */
     private byte[] file(String key) throws IOException {
         if (files.containsKey(key)) return files.get(key);
@@ -157,14 +160,56 @@ public class BackendServer {
         String kind = key.substring(key.lastIndexOf('.') + 1).toLowerCase();
         switch (kind) {
             case "mp3": case "wav": case "m4a": case "aac":
-                return Files.readAllBytes(Paths.get("src/main/assets/back.mp3"));
+                int seconds = seconds(state, key);
+                return seconds > 0 ? silence(seconds) : Files.readAllBytes(Paths.get("src/main/assets/back.mp3"));
             case "png": case "jpg": case "jpeg": case "gif": case "webp":
                 return Files.readAllBytes(Paths.get("src/main/res/drawable-xxhdpi/ic_default_head.png"));
             case "mp4":
-                return new byte[]{0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm'};
+                return video(seconds(state, key));
             default:
                 return null;
         }
+    }
+
+    /** The "seconds" of the seed item that has this key as one of its fields, else 0. */
+    private static int seconds(JsonElement item, String key) {
+        if (item.isJsonArray()) {
+            for (JsonElement e : item.getAsJsonArray()) {
+                int seconds = seconds(e, key);
+                if (seconds > 0) return seconds;
+            }
+        } else if (item.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : item.getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonPrimitive() && key.equals(e.getValue().getAsString()) && item.getAsJsonObject().has("seconds")) {
+                    return item.getAsJsonObject().get("seconds").getAsInt();
+                }
+                int seconds = seconds(e.getValue(), key);
+                if (seconds > 0) return seconds;
+            }
+        }
+        return 0;
+    }
+
+    /** An MP3 of silence this long: 26-byte MPEG-2 Layer III frames (8 kbit/s, 22050 Hz, mono) of 576 samples. */
+    private static byte[] silence(int seconds) {
+        byte[] frame = {(byte) 0xff, (byte) 0xf3, 0x10, (byte) 0xc4, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int i = 0; i < (seconds * 22050 + 575) / 576; i++) out.write(frame, 0, frame.length);
+        return out.toByteArray();
+    }
+
+    /** An MP4 of no tracks: its ftyp box and, if it has a length, a moov box whose mvhd (version 0, ms) gives it. */
+    private static byte[] video(int seconds) {
+        ByteBuffer mp4 = ByteBuffer.allocate(seconds > 0 ? 136 : 20);
+        mp4.putInt(20).put("ftypisom".getBytes(StandardCharsets.US_ASCII)).putInt(0x200).put("isom".getBytes(StandardCharsets.US_ASCII));
+        if (seconds > 0) {
+            mp4.putInt(116).put("moov".getBytes(StandardCharsets.US_ASCII)).putInt(108).put("mvhd".getBytes(StandardCharsets.US_ASCII));
+            // version and flags, creation and modification times, timescale, duration, rate, volume
+            mp4.putInt(0).putInt(0).putInt(0).putInt(1000).putInt(seconds * 1000).putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+            for (int m : new int[]{0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) mp4.putInt(m);
+            mp4.put(new byte[24]).putInt(1);
+        }
+        return mp4.array();
     }
 
     private void serve(HttpExchange exchange) throws IOException {

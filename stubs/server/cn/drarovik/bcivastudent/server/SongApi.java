@@ -11,11 +11,12 @@ import java.util.Map;
 /**
  * Stand-in for the backend's songs, collections and sung productions (issue 8).
  * <p>
- * Seed "songs" (songId -> song, in list order): name, picture, the song, its accompaniment and its
- * lyric (file keys, answered as the URLs they are served at) and the CC video ids of its two MVs
- * (empty when it has none); a song with a "unitId" is that unit's song, the others make the base
- * song list. A base song counts as done once the user has shared it (state "shares": userId,
- * shareType "1", recordId the song id); the list locks the songs after the first not done.
+ * Seed "songs" (songId -> song, in list order): name, picture, its length in "seconds", the song,
+ * its accompaniment, its lyric and its two MVs (file keys, answered as the URLs they are served at,
+ * which the CC player takes as its video ids; an MV's key is empty when it has none); a song with a
+ * "unitId" is that unit's song, the others make the base song list. A base song counts as done
+ * once the user has shared it (state "shares": userId, shareType "1", recordId the song id); the
+ * list locks the songs after the first not done.
  * <p>
  * State "collections" (shared with the child's centre and the theatre): one entry per collected
  * resource, {sid, userId, type, targetId, unitId, resouceName, remark, remark2, remark3, icon} as
@@ -30,7 +31,7 @@ import java.util.Map;
 class SongApi implements BackendServer.Area {
 
     private static final String API = "api/civa-student-b/";
-    private static final String[] FILE_KEYS = {"songImage", "audioKey", "bgAudioKey", "subtitleKey"};
+    private static final String[] FILE_KEYS = {"songImage", "audioKey", "bgAudioKey", "subtitleKey", "ccFlashKey", "ccVideoKey"};
 
     private BackendServer server;
     private int lastId;
@@ -91,7 +92,9 @@ class SongApi implements BackendServer.Area {
     /** The song as SongResBean, with its files as URLs and whether the user collected it under type. */
     private JsonObject songBean(JsonObject song, String userId, String collectType) {
         JsonObject bean = song.deepCopy();
-        for (String name : FILE_KEYS) bean.addProperty(name, server.fileUrl(song.get(name).getAsString()));
+        for (String name : FILE_KEYS) {
+            if (!song.get(name).getAsString().isEmpty()) bean.addProperty(name, server.fileUrl(song.get(name).getAsString()));
+        }
         bean.addProperty("isCollect", collection(userId, collectType, song.get("id").getAsString()) != null ? "1" : "0");
         return bean;
     }

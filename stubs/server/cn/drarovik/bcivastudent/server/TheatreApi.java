@@ -12,11 +12,13 @@ import java.util.Map;
  * <p>
  * Seed "scenes" (sceneId -> scene of a unit, with its theatre name, picture key and its three
  * "resources" in module order: listen, watch (with its lines' subtitleKey), paper theatre), named
- * by the units' sceneId; each unit's story video is its storyId and storyVideoKey. A
+ * by the units' sceneId; each unit's story video is its storyId and storyVideoKey. Each video,
+ * a resource's or a unit's story, lasts the item's "seconds". A
  * scene is open once its book is bought and the unit's four study parts are finished (CourseApi's
  * "unitProgress"); the user's "sceneModules" lists the modules finished, each opening the next, and
  * finishing the last one finishes the unit's theatre part. Dubs go to the shared "productions"
- * list; the stand-in composes them at once. Collected marks come from the shared "collections".
+ * list; the stand-in composes them at once, as long as the module's video. Collected marks come
+ * from the shared "collections".
  */
 class TheatreApi implements BackendServer.Area {
 
@@ -188,7 +190,10 @@ class TheatreApi implements BackendServer.Area {
         production.addProperty("resouceName", scene.get("theaterName").getAsString() + "-" + scene.get("sceneName").getAsString());
         production.addProperty("icon", server.fileUrl(scene.get("img").getAsString()));
         production.addProperty("audioKey", BackendServer.text(body, "audioKey"));
-        production.addProperty("finalVideoKey", server.fileUrl("productions/" + production.get("pid").getAsString() + ".mp4"));
+        // The composed dub is the module's video with the child's voice: it lasts as long.
+        production.addProperty("videoKey", "productions/" + production.get("pid").getAsString() + ".mp4");
+        production.add("seconds", scene.getAsJsonArray("resources").get(index(scene, resourceId)).getAsJsonObject().get("seconds"));
+        production.addProperty("finalVideoKey", server.fileUrl(production.get("videoKey").getAsString()));
         production.addProperty("compoundFlag", "1");
         list(server.state, "productions").add(production);
         JsonObject result = new JsonObject();

@@ -1,11 +1,8 @@
 package cn.drarovik.bcivastudent.ui.civababy;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.App;
@@ -17,20 +14,16 @@ import com.zalsalix.cclib.utils.PreferenceUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class BabyInfoActivityTest extends AppTest {
 
@@ -99,41 +92,25 @@ public class BabyInfoActivityTest extends AppTest {
         assertEquals("2018-11-05", text("tv_birth"));
     }
 
-    /** The gallery and the crop screen are the phone's: their answers are given to the screen. */
+    /** The phone's camera or gallery, then its crop screen, answer: the square photo is uploaded and kept. */
     @Test
-    public void uploadsAPickedPhotoAndSavesIt() throws IOException {
-        ShadowActivity screen = shadowOf(driver.current());
-        driver.tap("iv_head", 0);
-        driver.tap("tv_confirm", 0);
-        driver.tap("tv_select", 0);
-        Intent pick = screen.getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File picked = new File(App.DIR_IMG, "picked.jpg");
-        picture(picked, Color.RED);
-        screen.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-
-        Intent crop = screen.getNextStartedActivityForResult().intent;
-        assertEquals(Uri.fromFile(picked), crop.getData());
-        byte[] cropped = picture(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.BLUE);
-        screen.receiveResult(crop, Activity.RESULT_OK, null);
-        driver.settle();
-
-        String url = pref("key_b_student_picUrl");
-        assertArrayEquals(cropped, download(url));
-        reopen();
-        assertEquals(url, pref("key_b_student_picUrl"));
-    }
-
-    private static byte[] picture(File file, int color) throws IOException {
-        file.getParentFile().mkdirs();
-        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(jpeg.toByteArray());
+    public void uploadsATakenAndAPickedPhoto() throws IOException {
+        for (String source : new String[]{"tv_take", "tv_select"}) {
+            driver.tap("iv_head", 0);
+            driver.tap("tv_confirm", 0);
+            driver.tap(source, 0);
+            String url = pref("key_b_student_picUrl");
+            reopen();
+            assertEquals(url, pref("key_b_student_picUrl"));
+            byte[] jpeg = download(url);
+            Bitmap photo = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+            assertEquals(500, photo.getWidth());
+            assertEquals(500, photo.getHeight());
+            // The camera's picture is blue, the gallery's green.
+            int pixel = photo.getPixel(250, 250);
+            assertEquals(source.equals("tv_take"), Color.blue(pixel) > Color.green(pixel));
         }
-        return jpeg.toByteArray();
+        assertFalse(new File(App.DIR_IMG, "temp.jpeg").exists());
     }
 
     private static byte[] download(String url) throws IOException {

@@ -1,7 +1,6 @@
 package cn.drarovik.bcivastudent.ui.civababy;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.AppTest;
@@ -51,16 +50,13 @@ public class MyCollectionActivityTest extends AppTest {
         return names.toString();
     }
 
-    private View row(int n) {
-        return (View) driver.find("tv_name", n).getParent();
-    }
-
-    /** Taps the n-th row and answers the screen it opened, then goes back. */
+    /** Taps the n-th row (on its name) and answers the screen it opened, then goes back. */
     private Activity open(int n) {
-        row(n).performClick();
-        driver.settle();
+        driver.tap("tv_name", n);
         Activity opened = driver.current();
         driver.back();
+        // a song that plays asks before it is left
+        if (opened instanceof ListenSongMvcActivity) driver.tap("tv_confirm", 0);
         assertEquals(MyCollectionActivity.class, driver.current().getClass());
         return opened;
     }
@@ -97,14 +93,12 @@ public class MyCollectionActivityTest extends AppTest {
     @Test
     public void aConfirmedDeleteRemovesThatOneOnly() {
         driver.tap("tv_sing", 0);
-        row(0).performLongClick();
-        driver.settle();
+        driver.hold("tv_name", 0);
         assertEquals("是否移除收藏的内容？", ((TextView) driver.find("tv_content", 0)).getText().toString());
         driver.tap("tv_cancel", 0);
         assertEquals("Colour Song, Hello Song", names());
 
-        row(0).performLongClick();
-        driver.settle();
+        driver.hold("tv_name", 0);
         driver.tap("tv_confirm", 0);
         assertEquals("Hello Song", names());
         driver.back();
@@ -118,8 +112,7 @@ public class MyCollectionActivityTest extends AppTest {
     public void deletingWhatIsGoneIsRefused() {
         ProtocolBill.getInstance().doCancelCollectResource("st101", "1").subscribe();
         driver.settle();
-        row(0).performLongClick();
-        driver.settle();
+        driver.hold("tv_name", 0);
         driver.tap("tv_confirm", 0);
         assertEquals("内容不存在或已删除", ShadowToast.getTextOfLatestToast());
         assertEquals("Unit 1-Hello!", names());

@@ -1,7 +1,6 @@
 package cn.drarovik.bcivastudent.ui.civababy;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.AppTest;
@@ -53,16 +52,13 @@ public class MyWorksActivityTest extends AppTest {
         return names.toString();
     }
 
-    private View row(String id, int n) {
-        return (View) driver.find(id, n).getParent();
-    }
-
-    /** Taps the n-th row and answers the screen it opened, then goes back. */
+    /** Taps the n-th row (on its name) and answers the screen it opened, then goes back. */
     private Activity open(String id, int n) {
-        row(id, n).performClick();
-        driver.settle();
+        driver.tap(id, n);
         Activity opened = driver.current();
         driver.back();
+        // a song that plays asks before it is left
+        if (opened instanceof ListenSongMvcActivity) driver.tap("tv_confirm", 0);
         assertEquals(MyWorksActivity.class, driver.current().getClass());
         return opened;
     }
@@ -91,8 +87,7 @@ public class MyWorksActivityTest extends AppTest {
     @Test
     public void aConfirmedDeleteRemovesThatOneOnly() {
         driver.tap("tv_sentence", 0);
-        row("tv_title", 0).performLongClick();
-        driver.settle();
+        driver.hold("tv_title", 0);
         assertEquals("是否移除内容？", ((TextView) driver.find("tv_content", 0)).getText().toString());
         driver.tap("tv_confirm", 0);
         assertEquals("Hello Song", names("tv_title"));

@@ -36,7 +36,6 @@ public class CommonLoadingActivityTest extends AppTest {
         extras.putString("unitName", "Hello!");
         if (list != null) extras.putSerializable("list", list);
         driver.open(CommonLoadingActivity.class, extras);
-        assertEquals(CommonLoadingActivity.class, driver.current().getClass());
     }
 
     /** Lets the intro sound play to its end and the loads finish; answers the screen then shown. */

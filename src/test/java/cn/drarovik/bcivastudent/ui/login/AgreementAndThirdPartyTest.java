@@ -1,15 +1,10 @@
 package cn.drarovik.bcivastudent.ui.login;
 
-import android.content.pm.PackageInfo;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.ui.main.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -17,19 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AgreementAndThirdPartyTest extends LoginAppTest {
 
-    /** Taps the n-th link of a text view. */
-    private void tapLink(String id, int n) {
-        TextView view = (TextView) driver.find(id, 0);
-        ((Spanned) view.getText()).getSpans(0, view.length(), ClickableSpan.class)[n].onClick(view);
-        driver.settle();
-    }
-
     @Test
     public void agreementLinksOpenTheirPages() {
         driver.launch();
+        String[] links = {"《用户使用协议》", "《隐私政策》", "《版权说明》"};
         String[] helpTitles = {"用户协议", "隐私政策", "版权声明"};
         for (int i = 0; i < 3; i++) {
-            tapLink("tv_first_agreement", i);
+            driver.tap("tv_first_agreement", links[i]);
             shows(HelpActivity.class);
             assertEquals(helpTitles[i], text("txtv_base_title_top_title_id"));
             assertEquals("file:///android_asset/protocol" + (i + 1) + ".html",
@@ -41,7 +30,7 @@ public class AgreementAndThirdPartyTest extends LoginAppTest {
         driver.tap("tv_close", 0);
         String[] names = {"产品协议", "隐私保护指引", "版本政策"};
         for (int i = 0; i < 3; i++) {
-            tapLink("tv_agreement", i);
+            driver.tap("tv_agreement", "《" + names[i] + "》");
             assertEquals(names[i], text("tv_protocol_name"));
             for (int page = 1; page <= 3; page++) {
                 assertEquals(page == i + 1, driver.find("wv_protocol" + page, 0) != null);
@@ -61,9 +50,7 @@ public class AgreementAndThirdPartyTest extends LoginAppTest {
 
     @Test
     public void aNewWechatAccountIsBoundByACodeLoginAndThenSignsIn() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        driver.installApps("wechat");
         loginScreen("tv_login1");
         driver.tap("iv_wechat", 0);
 

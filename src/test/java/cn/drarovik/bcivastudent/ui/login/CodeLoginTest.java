@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 
 public class CodeLoginTest extends LoginAppTest {
 
@@ -34,9 +35,9 @@ public class CodeLoginTest extends LoginAppTest {
     @Test
     public void phoneNumberIsCheckedBeforeACodeIsSent() {
         loginScreen("tv_login1");
-        assertEquals("请输入手机号", tapToast("tv_get_code"));
         driver.type("et_phone", "1380000");
-        assertEquals("请输入手机号", tapToast("tv_get_code"));
+        // Under 11 digits the button takes no tap.
+        assertNull(tapToast("tv_get_code"));
         driver.type("et_phone", "23800000001");
         assertEquals("手机号格式不正确", tapToast("tv_get_code"));
         shows(PhoneLoginActivity.class);

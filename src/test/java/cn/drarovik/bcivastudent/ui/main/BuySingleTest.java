@@ -56,4 +56,22 @@ public class BuySingleTest extends AppTest {
         driver.open(MyOrderActivity.class, null);
         assertNull(driver.find("tv_book_name", 0));
     }
+
+    /** With WeChat on the phone the order is made; no payment answer comes back, so it stays unpaid. */
+    @Test
+    public void weChatPayLeavesTheOrderUnpaid() {
+        driver.installApps("wechat");
+        signIn("2");
+        Bundle bundle = new Bundle();
+        bundle.putString("bookId", "b2");
+        driver.open(SingleBuyActivity.class, bundle);
+        driver.tap("view_wechat", 0);
+        driver.tap("iv_buy", 0);
+        assertTrue(driver.current() instanceof SingleBuyActivity);
+
+        driver.open(MyOrderActivity.class, null);
+        assertEquals("Civa English 2", text("tv_book_name", 0));
+        driver.open(BuyCourseActivity.class, null);
+        assertNotNull(driver.find("iv_select", 1));
+    }
 }

@@ -12,8 +12,11 @@ import cn.drarovik.bcivastudent.event.UnitSenceEvent;
 import cn.drarovik.bcivastudent.net.bean.SongResBean;
 import cn.drarovik.bcivastudent.ui.common.CommonLoadingActivity;
 import cn.drarovik.bcivastudent.ui.main.PlayPartVideoMvcActivity;
+import cn.drarovik.bcivastudent.ui.pointread.PointReadActivity;
+import cn.drarovik.bcivastudent.ui.sentence.LearnSentenceActivity;
 import cn.drarovik.bcivastudent.ui.song.ListenSongMvcActivity;
 import cn.drarovik.bcivastudent.ui.theatre.TheatreGuidanceActivity;
+import cn.drarovik.bcivastudent.ui.word.LearnWordActivity;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,9 +51,10 @@ public class UnitPartActivityTest extends AppTest {
         return out.toString();
     }
 
-    /** Taps the n-th part and answers the screen it opened, closing it again. */
+    /** Taps the n-th part and answers the screen it opened, past its loading screen, closing it again. */
     private Activity openPart(int n) {
         driver.tap("view_bg", n);
+        for (int i = 0; i < 10 && driver.current() instanceof CommonLoadingActivity; i++) driver.waitFor(1000);
         Activity opened = driver.current();
         opened.finish();
         driver.settle();
@@ -74,11 +78,11 @@ public class UnitPartActivityTest extends AppTest {
         assertEquals(PlayPartVideoMvcActivity.class, video.getClass());
         assertEquals("u101", video.getIntent().getStringExtra("unitId"));
         Activity words = openPart(1);
-        assertEquals(CommonLoadingActivity.class, words.getClass());
-        assertEquals(1, words.getIntent().getIntExtra("type", 0));
+        assertEquals(LearnWordActivity.class, words.getClass());
+        assertEquals("u101", words.getIntent().getStringExtra("unitId"));
         Activity sentences = openPart(2);
-        assertEquals(CommonLoadingActivity.class, sentences.getClass());
-        assertEquals(2, sentences.getIntent().getIntExtra("type", 0));
+        assertEquals(LearnSentenceActivity.class, sentences.getClass());
+        assertEquals("u101", sentences.getIntent().getStringExtra("unitId"));
         Activity song = openPart(3);
         assertEquals(ListenSongMvcActivity.class, song.getClass());
         assertEquals("u101", ((SongResBean) song.getIntent().getSerializableExtra("songResBean")).getUnitId());
@@ -87,8 +91,8 @@ public class UnitPartActivityTest extends AppTest {
         assertEquals("s101", theatre.getIntent().getStringExtra("sceneId"));
 
         driver.tap("tv_point_read", 0);
-        assertEquals(CommonLoadingActivity.class, driver.current().getClass());
-        assertEquals(3, driver.current().getIntent().getIntExtra("type", 0));
+        for (int i = 0; i < 10 && driver.current() instanceof CommonLoadingActivity; i++) driver.waitFor(1000);
+        assertEquals(PointReadActivity.class, driver.current().getClass());
         assertEquals("Hello!", driver.current().getIntent().getStringExtra("unitName"));
     }
 
@@ -110,9 +114,10 @@ public class UnitPartActivityTest extends AppTest {
         openUnit("502", 0);
 
         driver.tap("view_bg", 0);
-        driver.waitFor(5000);
+        // the story lasts 20 s; the words' loading screen, whose sound is short, then gives way
+        driver.waitFor(21000);
 
-        assertEquals(CommonLoadingActivity.class, driver.current().getClass());
+        assertEquals(LearnWordActivity.class, driver.current().getClass());
         driver.current().finish();
         driver.settle();
         assertEquals("看动画 done; 学单词; 学句子 lock; 听儿歌 lock; Civa 剧场 lock; ", parts());

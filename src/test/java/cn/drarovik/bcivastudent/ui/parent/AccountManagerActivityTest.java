@@ -2,7 +2,6 @@ package cn.drarovik.bcivastudent.ui.parent;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.pm.PackageInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class AccountManagerActivityTest extends AppTest {
 
@@ -46,12 +44,6 @@ public class AccountManagerActivityTest extends AppTest {
         PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "key_b_student_bind_wechat", wechat);
         PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "key_b_student_bind_qq", qq);
         driver.open(AccountManagerActivity.class, null);
-    }
-
-    private static void install(String packageName) {
-        PackageInfo app = new PackageInfo();
-        app.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
     }
 
     private void confirm() {
@@ -92,7 +84,7 @@ public class AccountManagerActivityTest extends AppTest {
 
         driver.tap("view_wechat", 0);
         assertEquals("手机未安装微信应用", ShadowToast.getTextOfLatestToast());
-        install("com.tencent.mm");
+        driver.installApps("wechat");
         driver.tap("view_wechat", 0);
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已绑定", text("tv_wechat"));
@@ -101,7 +93,7 @@ public class AccountManagerActivityTest extends AppTest {
 
     @Test
     public void aThirdPartyAccountBindsOneUserOnly() {
-        install("com.tencent.mobileqq");
+        driver.installApps("qq");
         // The device's QQ account is 1103's.
         open("1102", "0", "0");
         driver.tap("view_qq", 0);

@@ -91,9 +91,9 @@ public class PointReadSentenceActivityTest extends AppTest {
         assertTrue(driver.tap("iv_read", 0));
         driver.waitFor(3000);
         waitUntil(() -> sentence.canSubmit.get());
+        // through the loading screen, whose sound is short
         assertTrue(driver.tap("tv_submit", 0));
-        assertTrue(driver.current() instanceof PointReadLoadingActivity);
-        driver.waitFor(4000);
+        for (int i = 0; i < 10 && driver.current() instanceof PointReadLoadingActivity; i++) driver.waitFor(1000);
         assertTrue(driver.current() instanceof PointReadResultActivity);
         assertEquals("完成了My Family", text("tv_finish_tip"));
     }

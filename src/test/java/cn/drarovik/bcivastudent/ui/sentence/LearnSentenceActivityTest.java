@@ -46,16 +46,13 @@ public class LearnSentenceActivityTest extends AppTest {
         assertEquals("I can see a ___.", text("tv_question"));
         assertEquals("bird", text("tv_choice_3"));
         answerAll("cat", "dog", "bird");
-        driver.waitFor(3000);
-        assertEquals("1/2", text("tv_sentence_position"));
-
-        driver.waitFor(3000);
+        // the filled sentence is heard, then the next one comes
+        driver.waitFor(1000);
         assertEquals("2/2", text("tv_sentence_position"));
         assertEquals("It is ___.", text("tv_question"));
         assertNull(driver.find("iv_choice_3", 0));
         answerAll("red", "blue");
-        driver.waitFor(3000);
-        driver.waitFor(3000);
+        driver.waitFor(1000);
         assertTrue(driver.current() instanceof CompleteSentenceActivity);
         assertEquals("2", text("tv_num"));
     }

@@ -14,12 +14,12 @@ public class ListenSongMvcActivityTest extends SongAppTest {
     @Test
     public void theLyricLineIsTheLastOneStartedByThePlayTime() throws InterruptedException {
         listenToFirstSong();
-        assertEquals("00:03", text("tv_total_time"));
+        assertEquals("00:20", text("tv_total_time"));
 
-        // The song's lines start at 0.5 s, 1.5 s and 2.5 s.
-        play(1000);
+        // The song's lines start at 1 s, 7 s and 13 s.
+        play(2000);
         assertEquals("Hello, hello, how are you?", text("tv_lrc"));
-        play(1000);
+        play(6000);
         assertEquals("I am fine, thank you.", text("tv_lrc"));
     }
 

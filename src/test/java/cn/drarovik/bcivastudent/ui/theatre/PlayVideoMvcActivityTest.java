@@ -2,7 +2,9 @@ package cn.drarovik.bcivastudent.ui.theatre;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
+import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.ui.main.PlayPartVideoMvcActivity;
 
 import org.junit.Test;
@@ -15,17 +17,22 @@ import static org.junit.Assert.assertTrue;
 
 public class PlayVideoMvcActivityTest extends TheatreAppTest {
 
+    /** The loading overlay's tip, which the short cue sound has already lifted. */
+    private String cueTip() {
+        assertNull(driver.find("tv_loading_tip", 0));
+        return ((TextView) driver.current().findViewById(R.id.tv_loading_tip)).getText().toString();
+    }
+
     @Test
     public void playsTheSceneVideoAndCollectsIt() {
-        lasts("scenes/r1012.mp4", 30000);
         Bundle bundle = new Bundle();
         bundle.putString("targetId", "r1012");
         bundle.putInt("type", 3);
         bundle.putString("unitId", "u101");
         driver.open(PlayVideoMvcActivity.class, bundle);
-        assertEquals("看故事", text("tv_loading_tip"));
-        driver.waitFor(3000);
+        assertEquals("看故事", cueTip());
 
+        // The video plays on for as long as the served one lasts.
         driver.tap("view", 0);
         assertEquals("00:30", text("tv_total_time"));
         assertTrue(driver.find("iv_play", 0).isSelected());
@@ -39,17 +46,15 @@ public class PlayVideoMvcActivityTest extends TheatreAppTest {
 
     @Test
     public void playsTheUnitStoryToItsEnd() {
-        lasts("stories/st101.mp4", 10000);
         Bundle extras = new Bundle();
         extras.putInt("type", 1);
         extras.putString("unitId", "u101");
         Activity story = driver.open(PlayPartVideoMvcActivity.class, extras);
-        assertEquals("看动画", text("tv_loading_tip"));
-        driver.waitFor(3000);
+        assertEquals("看动画", cueTip());
         driver.tap("view", 0);
-        assertEquals("00:10", text("tv_total_time"));
+        assertEquals("00:20", text("tv_total_time"));
 
-        driver.waitFor(8000);
+        driver.waitFor(20000);
 
         assertTrue(story.isDestroyed());
     }

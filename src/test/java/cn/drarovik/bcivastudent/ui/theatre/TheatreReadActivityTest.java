@@ -26,12 +26,13 @@ public class TheatreReadActivityTest extends TheatreAppTest {
         assertEquals("Hi, Civa! Nice to meet you.", text("tv_lrc"));
         driver.tap("iv_play", 0);
         assertTrue(driver.find("iv_play", 0).isSelected());
-        driver.waitFor(1500);
+        // the line runs from 8 s to the next one at 15 s
+        driver.waitFor(7500);
         assertFalse(driver.find("iv_play", 0).isSelected());
 
         driver.tap("iv_recorder", 0);
         assertNotNull(driver.find("iv_sing", 0));
-        driver.waitFor(2500);
+        driver.waitFor(15000);
         assertEquals("Goodbye!", text("tv_lrc"));
         driver.tap("iv_recorder", 0);
         assertNull(driver.find("iv_sing", 0));

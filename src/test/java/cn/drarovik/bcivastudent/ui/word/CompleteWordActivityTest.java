@@ -9,6 +9,7 @@ import cn.drarovik.bcivastudent.net.ProtocolBill;
 import cn.drarovik.bcivastudent.net.bean.UnitSenceStatusBean;
 import cn.drarovik.bcivastudent.ui.common.CommonLoadingActivity;
 import cn.drarovik.bcivastudent.ui.main.SingleBuyActivity;
+import cn.drarovik.bcivastudent.ui.sentence.LearnSentenceActivity;
 
 import com.zalsalix.cclib.utils.PreferenceUtils;
 
@@ -70,8 +71,9 @@ public class CompleteWordActivityTest extends AppTest {
     public void paidGoesOnToTheSentencesAtOnceOnTheButton() {
         complete("601", "u101");
         driver.tap("view_button", 0);
-        assertTrue(driver.current() instanceof CommonLoadingActivity);
-        assertEquals(2, driver.current().getIntent().getIntExtra("type", 0));
+        // through the sentences' loading screen, whose sound is short
+        for (int i = 0; i < 10 && driver.current() instanceof CommonLoadingActivity; i++) driver.waitFor(1000);
+        assertTrue(driver.current() instanceof LearnSentenceActivity);
         assertEquals("u101", driver.current().getIntent().getStringExtra("unitId"));
     }
 

@@ -43,19 +43,17 @@ public class LearnWordActivityTest extends AppTest {
         assertEquals("1/3", word.indexText.get());
         assertEquals(server.url() + "files/words/u101/apple.png", word.picUrl.get());
 
-        driver.tap("iv_word_bg", 0);
+        // Two quick taps: the word's sound is short, but the second comes while it plays.
+        driver.find("iv_word_bg", 0).performClick();
+        driver.find("iv_word_bg", 0).performClick();
+        driver.settle();
         assertTrue(stepShown(1));
-        driver.tap("iv_word_bg", 0);
         assertFalse("a tap while the sound plays counts for nothing", stepShown(2));
-        driver.waitFor(3000);
         driver.tap("iv_word_bg", 0);
         assertTrue(stepShown(2));
-        driver.waitFor(3000);
-        driver.tap("iv_word_bg", 0);
-        assertTrue(stepShown(3));
-        assertTrue(driver.current() instanceof LearnWordActivity);
 
-        driver.waitFor(3000);
+        // The third sound's end goes on to the test.
+        driver.tap("iv_word_bg", 0);
         assertTrue(driver.current() instanceof TestWordActivity);
         assertEquals("apple", ((TextView) driver.find("tv_word", 0)).getText().toString());
     }

@@ -105,9 +105,10 @@ public class TestWordActivityTest extends AppTest {
     public void voiceReplaysTheWordAndLeavingAsksFirst() {
         quiz(1);
         ImageView voice = (ImageView) driver.find("iv_voice", 0);
-        driver.tap("iv_voice", 0);
+        // The word's sound is short: it plays on while the tap is handled, and ends soon after.
+        voice.performClick();
         assertTrue(((AnimationDrawable) voice.getDrawable()).isRunning());
-        driver.waitFor(3000);
+        driver.waitFor(1000);
         assertNotEquals(AnimationDrawable.class, voice.getDrawable().getClass());
 
         driver.back();
