@@ -1,5 +1,7 @@
 package cn.drarovik.bcivastudent;
 
+import android.os.SystemClock;
+
 import cn.drarovik.bcivastudent.host.Driver;
 import cn.drarovik.bcivastudent.server.BackendServer;
 
@@ -18,7 +20,7 @@ import java.io.IOException;
  * Base of the app's tests: the stand-in backend runs in-process, the app is pointed at it, and a
  * Driver plays the phone, which draws and measures text as the start does. One backend serves the
  * whole run, since the app keeps its clients to it in static fields; each test class starts it
- * from the seed again.
+ * from the seed again. Its tokens age on the phone's clock, as in the start.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +34,7 @@ public abstract class AppTest {
     public static void startServer() throws IOException {
         if (server == null) {
             server = BackendServer.start();
+            server.setClock(SystemClock::elapsedRealtime);
             server.pointAppAtMe();
         } else {
             server.reset();

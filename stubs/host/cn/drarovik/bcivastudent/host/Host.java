@@ -1,7 +1,11 @@
 package cn.drarovik.bcivastudent.host;
 
+import android.os.SystemClock;
+
 import cn.drarovik.bcivastudent.server.BackendServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -24,13 +28,28 @@ import java.io.InputStreamReader;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Host {
 
+    private static BackendServer server;
+
     public static void main(String[] args) throws Exception {
-        BackendServer server = BackendServer.start();
-        server.pointAppAtMe();
         Result result = new JUnitCore().run(Host.class);
         for (Failure failure : result.getFailures()) System.err.println(failure.getTrace());
-        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /**
+     * The backend starts in Robolectric's sandbox, before the app does, so that its tokens age on
+     * the phone's clock, which `wait` moves on.
+     */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendServer.start();
+        server.setClock(SystemClock::elapsedRealtime);
+        server.pointAppAtMe();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
     }
 
     @Test

@@ -84,11 +84,16 @@ public class HostMediaPlayer extends ShadowMediaPlayer {
 
     /**
      * A start while a seek is still pending plays from where the seek lands, once it lands, as a
-     * phone's player does; the shadow alone would time the end from before the seek.
+     * phone's player does; the shadow alone would time the end from before the seek. A looping
+     * medium starts again from its end event, after which the shadow queues the next end a second
+     * time; the copy still queued is dropped, so each play-through ends once instead of the ends
+     * doubling with every loop.
      */
     @Override
     public void doStart() {
-        if (getPendingSeek() < 0) super.doStart();
+        if (getPendingSeek() >= 0) return;
+        getHandler().removeMessages(MEDIA_EVENT);
+        super.doStart();
     }
 
     /** The bytes at a uri or path: a file, a content uri or an http URL; null if unreadable. */

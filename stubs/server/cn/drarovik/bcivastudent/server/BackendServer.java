@@ -26,6 +26,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.LongSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,7 +35,9 @@ import java.util.regex.Pattern;
  * account API (LoginApi, LoginNoEncryptApi) under /account/, the content API (NetApi) under
  * /api/ and the Qiniu form upload at /, on in-memory state loaded from stubs/server/seed.json.
  * Answers use the app's envelope (code, description, result, encrypt, isSuccess, systemId), never
- * encrypted. SMS codes are printed to standard error, since SMS is a device.
+ * encrypted. SMS codes are printed to standard error, since SMS is a device. A token lives
+ * TOKEN_LIFE_SECONDS (an environment variable; unset, for ever) on the server's clock, then
+ * answers 1011 as an unknown one does.
  */
 public class BackendServer {
 
@@ -68,6 +71,11 @@ public class BackendServer {
     final JsonObject state;
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    /** When each token was made, on the clock. */
+    private final Map<String, Long> tokenTimes = new HashMap<>();
+    /** How long a token lives, in milliseconds; 0: for ever. */
+    private long tokenLife;
+    private LongSupplier clock = System::currentTimeMillis;
     private final Map<String, byte[]> files = new HashMap<>();
     private final PointReadApi pointRead = new PointReadApi();
 
@@ -88,18 +96,37 @@ public class BackendServer {
         return server;
     }
 
-    /** Back to the seed: the state is reloaded in place, codes, tokens and stored files dropped. */
+    /**
+     * Back to the seed: the state is reloaded in place, codes, tokens and stored files dropped, and
+     * a token lives as TOKEN_LIFE_SECONDS says again.
+     */
     public synchronized void reset() throws IOException {
         for (String key : new ArrayList<>(state.keySet())) state.remove(key);
         JsonObject seed = JsonParser.parseReader(Files.newBufferedReader(Paths.get("stubs/server/seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> entry : seed.entrySet()) state.add(entry.getKey(), entry.getValue());
         smsCodes.clear();
         tokens.clear();
+        tokenTimes.clear();
         files.clear();
+        String life = System.getenv("TOKEN_LIFE_SECONDS");
+        setTokenLife(life == null || life.trim().isEmpty() ? 0 : Double.parseDouble(life.trim()));
     }
 
     public void stop() {
         http.stop(0);
+    }
+
+    /**
+     * The clock that tokens age on, in milliseconds. The host hands it the phone's clock, on which
+     * the user's waiting passes; the real one runs on only while the phone works.
+     */
+    public void setClock(LongSupplier clock) {
+        this.clock = clock;
+    }
+
+    /** How long each token lives from now on, in seconds; 0: for ever. */
+    public void setTokenLife(double seconds) {
+        tokenLife = (long) (seconds * 1000);
     }
 
     public String url() {
@@ -115,17 +142,26 @@ public class BackendServer {
         System.setProperty("QINIU_UPLOAD_HOST", "127.0.0.1:" + http.getAddress().getPort());
     }
 
-    /** The user that a request's token belongs to; an unknown or missing token answers 1011. */
+    /** The user that a request's token belongs to; an unknown, expired or missing token answers 1011. */
     JsonObject user(Map<String, String> headers, JsonObject body) {
-        String token = headers.getOrDefault("token", body.has("token") ? body.get("token").getAsString() : "");
-        String userId = tokens.get(token);
+        String userId = userId(headers.getOrDefault("token", body.has("token") ? body.get("token").getAsString() : ""));
         if (userId == null) throw new ApiError(TOKEN_INVALID, "登录已过期，请重新登录");
         return state.getAsJsonObject("users").getAsJsonObject(userId);
+    }
+
+    /** The user id of a live token, else null; an expired token is dropped. */
+    String userId(String token) {
+        if (tokenLife > 0 && tokens.containsKey(token) && clock.getAsLong() - tokenTimes.get(token) >= tokenLife) {
+            tokens.remove(token);
+            tokenTimes.remove(token);
+        }
+        return tokens.get(token);
     }
 
     public String newToken(String userId) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         tokens.put(token, userId);
+        tokenTimes.put(token, clock.getAsLong());
         return token;
     }
 

@@ -17,10 +17,11 @@ import java.util.Random;
 /**
  * Stand-in for the backend's orders (issue 10).
  * <p>
- * "orders" holds the orders created, oldest first: "orderNO", "userId", "payType" ("1" WeChat,
- * "2" Alipay), "createTime" (milliseconds) and "books" (bookId, bookName, priceRMB as ordered) of
- * the seed's "books". Payment itself happens in the Alipay or WeChat app, which never reports back
- * here, so every order stays unpaid and the books stay unbought.
+ * "orders" holds the orders, oldest first: "orderNO", "userId", "payType" ("1" WeChat, "2"
+ * Alipay), "createTime" and, once paid, "payTime" (milliseconds), and "books" (bookId, bookName,
+ * priceRMB as ordered) of the seed's "books". The seed's orders are paid: one for each book in a
+ * user's "buyBooks". Payment itself happens in the Alipay or WeChat app, which never reports back
+ * here, so an order created here stays unpaid and its books stay unbought.
  */
 class BuyApi implements BackendServer.Area {
 
@@ -132,22 +133,19 @@ class BuyApi implements BackendServer.Area {
         }
     }
 
-    /**
-     * The user's orders, newest first, one row per book. No order is ever paid here, so payTime
-     * carries the time the order was placed.
-     */
+    /** The user's paid orders, newest first, one row per book, with the time each was paid. */
     private JsonElement myOrderList(JsonObject body, Map<String, String> headers) {
         String userId = userId(server.user(headers, body));
         JsonArray list = new JsonArray();
         JsonArray orders = orders();
         for (int i = orders.size() - 1; i >= 0; i--) {
             JsonObject order = orders.get(i).getAsJsonObject();
-            if (!order.get("userId").getAsString().equals(userId)) continue;
+            if (!order.get("userId").getAsString().equals(userId) || !order.has("payTime")) continue;
             for (JsonElement book : order.getAsJsonArray("books")) {
                 JsonObject row = new JsonObject();
                 row.add("bookName", book.getAsJsonObject().get("bookName"));
                 row.add("priceRMB", book.getAsJsonObject().get("priceRMB"));
-                row.add("payTime", order.get("createTime"));
+                row.add("payTime", order.get("payTime"));
                 list.add(row);
             }
         }

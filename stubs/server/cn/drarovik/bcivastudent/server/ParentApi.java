@@ -99,9 +99,11 @@ class ParentApi implements BackendServer.Area {
 
     /** Drops the token the app logs out with. */
     private JsonElement loginOut(JsonObject body, Map<String, String> headers) {
-        if (server.tokens.remove(BackendServer.text(body, "token")) == null) {
+        String token = BackendServer.text(body, "token");
+        if (server.userId(token) == null) {
             throw new BackendServer.ApiError(BackendServer.TOKEN_INVALID, "登录已过期，请重新登录");
         }
+        server.tokens.remove(token);
         return null;
     }
 

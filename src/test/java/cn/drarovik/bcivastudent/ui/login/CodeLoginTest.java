@@ -7,6 +7,7 @@ import com.zalsalix.cclib.utils.PreferenceUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,15 +71,23 @@ public class CodeLoginTest extends LoginAppTest {
 
     @Test
     public void anExpiredTokenClearsTheSessionAndReturnsToLogin() {
-        // A session the server no longer knows: the course screen's first request is refused.
-        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "key_b_student_token", "expired");
-        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "key_b_student_userid", "2");
-        PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "key_b_student_bookid", "b1");
-        driver.open(MainActivity.class, null);
-        driver.tap("iv_main_course", 0);
+        // Tokens live 20 s, as TOKEN_LIFE_SECONDS=20 has them: 25 s after login the course
+        // screen's first request is refused. Screen frames follow the clock, as in the start, so
+        // the home screen's endless animations do not run the clock on while it waits.
+        ShadowChoreographer.setPaused(true);
+        server.setTokenLife(20);
+        try {
+            signIn("2");
+            PreferenceUtils.setPrefString(RuntimeEnvironment.getApplication(), "key_b_student_bookid", "b1");
+            driver.open(MainActivity.class, null);
+            driver.waitFor(25000);
+            driver.tap("iv_main_course", 0);
 
-        shows(PhoneLoginActivity.class);
-        assertEquals("", pref("key_b_student_token"));
-        assertEquals("", pref("key_b_student_userid"));
+            shows(PhoneLoginActivity.class);
+            assertEquals("", pref("key_b_student_token"));
+            assertEquals("", pref("key_b_student_userid"));
+        } finally {
+            server.setTokenLife(0);
+        }
     }
 }

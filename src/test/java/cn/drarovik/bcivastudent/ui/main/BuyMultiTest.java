@@ -9,6 +9,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 // A tablet's landscape screen, where the list shows both books at once.
@@ -34,8 +35,8 @@ public class BuyMultiTest extends AppTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.current() instanceof MultiBuyActivity);
 
+        // My orders lists paid orders only.
         driver.open(MyOrderActivity.class, null);
-        assertEquals("Civa English 1", text("tv_book_name", 0));
-        assertEquals("Civa English 2", text("tv_book_name", 1));
+        assertNull(driver.find("tv_book_name", 0));
     }
 }

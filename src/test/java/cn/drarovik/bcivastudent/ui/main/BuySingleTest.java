@@ -38,7 +38,8 @@ public class BuySingleTest extends AppTest {
         driver.open(BuyCourseActivity.class, null);
         assertNotNull(driver.find("iv_select", 1));
         driver.tap("iv_my_order", 0);
-        assertEquals("Civa English 1", text("tv_book_name", 0));
+        assertTrue(driver.current() instanceof MyOrderActivity);
+        assertNull(driver.find("tv_book_name", 0));
     }
 
     @Test
@@ -70,7 +71,7 @@ public class BuySingleTest extends AppTest {
         assertTrue(driver.current() instanceof SingleBuyActivity);
 
         driver.open(MyOrderActivity.class, null);
-        assertEquals("Civa English 2", text("tv_book_name", 0));
+        assertNull(driver.find("tv_book_name", 0));
         driver.open(BuyCourseActivity.class, null);
         assertNotNull(driver.find("iv_select", 1));
     }

@@ -9,6 +9,9 @@ import cn.drarovik.bcivastudent.AppTest;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,20 +39,21 @@ public class MyOrderTest extends AppTest {
         driver.tap("iv_buy", 0);
     }
 
+    /** 1301 owns Civa English 1: the seed holds its paid order. An order made here stays unpaid and is not listed. */
     @Test
-    public void listsTheUsersOrdersNewestFirst() {
-        signIn("1");
-        payWithAlipay("b1");
+    public void listsTheUsersPaidOrdersOnly() {
+        signIn("1301");
         payWithAlipay("b2");
 
         driver.open(MyOrderActivity.class, null);
         assertFalse(emptyNote().isShown());
-        assertEquals("Civa English 2", text("tv_book_name", 0));
+        assertEquals("Civa English 1", text("tv_book_name", 0));
         assertEquals("¥198", text("tv_money", 0));
-        assertTrue(time(0).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
-        assertEquals("Civa English 1", text("tv_book_name", 1));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(1757296860000L)), time(0));
+        assertNull(driver.find("tv_book_name", 1));
 
         signIn("401");
+        payWithAlipay("b1");
         driver.open(MyOrderActivity.class, null);
         assertTrue(emptyNote().isShown());
         assertNull(driver.find("tv_book_name", 0));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.AppTest;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 @Config(qualifiers = "w1024dp-h600dp")
 public class UnitPartActivityTest extends AppTest {
@@ -66,6 +68,11 @@ public class UnitPartActivityTest extends AppTest {
         openUnit("501", 1);
 
         assertEquals("看动画 done; 学单词 done; 学句子; 听儿歌 lock; ", parts());
+        // Each part's picture is named by its numeric resource id.
+        RecyclerView list = (RecyclerView) driver.find("rv_part", 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertNotNull(((ImageView) list.getChildAt(i).findViewById(R.id.iv_pic)).getDrawable());
+        }
     }
 
     @Test

@@ -9,11 +9,26 @@ import cn.drarovik.bcivastudent.ui.song.SongResultActivity;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class SongShareActivityTest extends AppTest {
+
+    private void openResultOfHelloSong() {
+        SongResBean song = new SongResBean();
+        song.setId("sg1");
+        song.setSongName("Hello Song");
+        song.setSongImage(server.url() + "files/songs/sg1.png");
+        song.setType("3");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("data", song);
+        driver.open(SongResultActivity.class, bundle);
+    }
 
     /**
      * The song list locks the songs after the first one not shared; sharing the first one from its
@@ -24,14 +39,7 @@ public class SongShareActivityTest extends AppTest {
         signIn("1301");
         driver.open(SongListActivity.class, null);
         assertNotNull(driver.find("iv_lock", 1));
-        SongResBean song = new SongResBean();
-        song.setId("sg1");
-        song.setSongName("Hello Song");
-        song.setSongImage(server.url() + "files/songs/sg1.png");
-        song.setType("3");
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("data", song);
-        driver.open(SongResultActivity.class, bundle);
+        openResultOfHelloSong();
         driver.tap("tv_share", 0);
         assertEquals(SongShareActivity.class, driver.current().getClass());
 
@@ -42,5 +50,24 @@ public class SongShareActivityTest extends AppTest {
         assertEquals(SongListActivity.class, driver.current().getClass());
         assertNotNull(driver.find("iv_lock", 0));
         assertNull(driver.find("iv_lock", 1));
+    }
+
+    /** A song shared to WeChat moments is titled by its name, as one shared to a friend is. */
+    @Test
+    public void aSongSharedToMomentsCarriesItsName() {
+        signIn("1301");
+        driver.installApps("wechat");
+        openResultOfHelloSong();
+        driver.tap("tv_share", 0);
+        driver.tap("tv_share", 0);
+        PrintStream err = System.err;
+        ByteArrayOutputStream shared = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(shared, true));
+        try {
+            driver.tap("tv_moment", 0);
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(shared.toString(), shared.toString().contains("WechatMoments share: Hello Song | "));
     }
 }

@@ -135,7 +135,11 @@ public class DialogShareVC extends ViewControl implements PlatformActionListener
                                 Platform.ShareParams sp = new Platform.ShareParams();
                                 sp.setShareType(Platform.SHARE_WEBPAGE);
                                 //分享的标题
-                                sp.setTitle(DialogShareVC.this.bean.getBookName() + "-" + DialogShareVC.this.bean.getUnitName());
+                                if ("1".equals(type)) {//如果是音频
+                                    sp.setTitle(DialogShareVC.this.bean.getResourceName());
+                                } else {
+                                    sp.setTitle(DialogShareVC.this.bean.getBookName() + "-" + DialogShareVC.this.bean.getUnitName());
+                                }
                                 sp.setText("\"Civa宝宝乐园\"上有好多有趣的动画，快来围观吧～");
                                 sp.setImageUrl(image);
                                 sp.setUrl(url);
