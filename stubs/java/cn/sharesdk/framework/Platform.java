@@ -3,14 +3,16 @@
  * apps). As the real SDK does, it first asks the phone's package manager whether the platform's
  * app is installed, and answers the listener's onError when it is not. Sign-in goes through that
  * app: the account signed in there is handed to the listener, and no authorisation is kept.
- * A share is handed on to the platform's app; what the user does there is the device's part, so
- * no result comes back to the listener. The share is printed to standard error, as the backend
- * prints its SMS codes.
+ * A share is handed on to the platform's app and printed to standard error, as the backend prints
+ * its SMS codes; the listener then hears onComplete, posted to the main thread, as the SDK answers
+ * when the user comes back from sharing there.
  */
 package cn.sharesdk.framework;
 
 import android.app.ActivityThread;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.HashMap;
 
@@ -94,6 +96,8 @@ public abstract class Platform {
     public void share(ShareParams params) {
         if (!clientThere(ACTION_SHARE)) return;
         System.err.println(getName() + " share: " + params.title + " | " + params.text + " | " + params.imageUrl + " | " + params.url);
+        PlatformActionListener to = listener;
+        if (to != null) new Handler(Looper.getMainLooper()).post(() -> to.onComplete(this, ACTION_SHARE, new HashMap<>()));
     }
 
     public static class ShareParams {

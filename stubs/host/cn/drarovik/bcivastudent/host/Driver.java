@@ -26,6 +26,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.text.Layout;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.InputDevice;
@@ -34,6 +35,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -68,7 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Stand-in for the device: it plays the host's part only. It launches the manifest's launcher
  * activity, starts each activity the app asks for, finishes the ones the app finishes, lets the
- * main looper and background requests settle, and hands taps, text and back presses to the views.
+ * main looper and background requests settle, allows the permissions that the app asks for, and
+ * hands taps, text and back presses to the views.
  */
 public class Driver {
 
@@ -76,6 +79,8 @@ public class Driver {
     private int toastsDescribed;
     /** The picture that the phone's gallery holds, in its media store. */
     private final Uri galleryPhoto;
+    /** The last request for runtime permissions that the user has answered. */
+    private ShadowActivity.PermissionsRequest answered;
 
     /**
      * Installs the content providers that the manifest declares, as the phone does at the app's
@@ -145,7 +150,7 @@ public class Driver {
         int quiet = 0;
         for (int round = 0; round < 200 && quiet < 5; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            boolean changed = false;
+            boolean changed = allow();
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 if (next.getComponent() == null) {
@@ -170,6 +175,19 @@ public class Driver {
                 Thread.currentThread().interrupt();
             }
         }
+    }
+
+    /**
+     * Answers the current activity's request for runtime permissions as a user who allows them:
+     * the phone grants them all and hands the activity the result. False when none is pending.
+     */
+    private boolean allow() {
+        ShadowActivity.PermissionsRequest request = current() == null ? null : shadowOf(current()).getLastRequestedPermission();
+        if (request == null || request == answered) return false;
+        answered = request;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+        return true;
     }
 
     /**
@@ -291,12 +309,12 @@ public class Driver {
         }
     }
 
-    /** True while a background thread of the app (a request, a download, an upload) is working. */
+    /** True while a background thread of the app (a request, a download, an upload, an image load) is working. */
     private static boolean busy() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getName();
             if (thread.getState() == Thread.State.RUNNABLE && thread != Thread.currentThread()
-                    && (name.startsWith("Rx") || name.startsWith("OkHttp") || name.startsWith("OkDownload") || name.startsWith("pool-"))) {
+                    && (name.startsWith("Rx") || name.startsWith("OkHttp") || name.startsWith("OkDownload") || name.startsWith("pool-") || name.startsWith("glide-"))) {
                 return true;
             }
         }
@@ -305,7 +323,11 @@ public class Driver {
 
     /** Lets the given time pass on the app's clock, as the phone would while the user waits. */
     public void waitFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        // In steps: idleFor jumps straight to its end when a message posted at the front of the queue heads it.
+        for (long left = millis; left > 0; left -= 100) {
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 100)));
+        }
         settle();
     }
 
@@ -389,16 +411,21 @@ public class Driver {
         return true;
     }
 
-    /** A finger's tap on these words inside a shown text view. */
+    /**
+     * A finger's tap on these words inside a shown text view: midway between their first and last
+     * edges (on their first line, when they wrap).
+     */
     public boolean tap(String idName, String words) {
         View view = find(idName, 0);
         int at = view instanceof TextView ? ((TextView) view).getText().toString().indexOf(words) : -1;
         if (at < 0 || ((TextView) view).getLayout() == null) return false;
         TextView text = (TextView) view;
-        int offset = at + words.length() / 2;
-        int line = text.getLayout().getLineForOffset(offset);
-        touch(0, onScreen(text, text.getTotalPaddingLeft() - text.getScrollX() + text.getLayout().getPrimaryHorizontal(offset),
-                text.getTotalPaddingTop() - text.getScrollY() + (text.getLayout().getLineTop(line) + text.getLayout().getLineBottom(line)) / 2f));
+        Layout layout = text.getLayout();
+        int line = layout.getLineForOffset(at);
+        int end = at + words.length();
+        float right = layout.getLineForOffset(end) == line ? layout.getPrimaryHorizontal(end) : layout.getLineRight(line);
+        touch(0, onScreen(text, text.getTotalPaddingLeft() - text.getScrollX() + (layout.getPrimaryHorizontal(at) + right) / 2,
+                text.getTotalPaddingTop() - text.getScrollY() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f));
         return true;
     }
 
@@ -471,7 +498,9 @@ public class Driver {
 
     /**
      * The current activity's name, the messages (toasts) shown since the last description, then the
-     * id and text of each shown view with an id.
+     * id and text of each shown view with an id (a web view: its address). Of the system's own
+     * views (android: ids) only those with words are listed: a system dialog's title, message and
+     * buttons (button1 the positive one, button2 the negative one).
      */
     public String describe() {
         StringBuilder out = new StringBuilder();
@@ -488,9 +517,11 @@ public class Driver {
     private void describe(View view, StringBuilder out) {
         if (!view.isShown()) return;
         String name = idName(view);
-        if (name != null && !view.getResources().getResourcePackageName(view.getId()).equals("android")) {
+        if (name != null && (!view.getResources().getResourcePackageName(view.getId()).equals("android")
+                || view instanceof TextView && ((TextView) view).length() > 0)) {
             out.append("  ").append(name);
             if (view instanceof TextView) out.append(": ").append(((TextView) view).getText());
+            if (view instanceof WebView) out.append(": ").append(((WebView) view).getUrl());
             out.append('\n');
         }
         if (view instanceof ViewGroup) {

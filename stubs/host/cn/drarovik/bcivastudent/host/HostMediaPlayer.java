@@ -96,6 +96,16 @@ public class HostMediaPlayer extends ShadowMediaPlayer {
         super.doStart();
     }
 
+    /**
+     * The position never passes the medium's end, as a phone's player reports it; the shadow
+     * alone counts on from the start time until its end event runs, however late that runs.
+     */
+    @Override
+    public int getCurrentPositionRaw() {
+        int at = super.getCurrentPositionRaw();
+        return getMediaInfo() == null ? at : Math.min(at, getMediaInfo().duration);
+    }
+
     /** The bytes at a uri or path: a file, a content uri or an http URL; null if unreadable. */
     private static byte[] read(Context context, Uri uri) {
         String scheme = uri.getScheme() == null ? "" : uri.getScheme();

@@ -1,5 +1,7 @@
 package cn.drarovik.bcivastudent.host;
 
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
@@ -16,7 +18,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
  * Stand-in for the phone's screen under a TextureView: Robolectric draws without hardware
  * acceleration, where a TextureView never gets its SurfaceTexture. Here it gets one once it is
  * attached to a window and laid out, and its listener hears of it; detaching releases it as
- * TextureView itself does.
+ * TextureView itself does. A surface that its listener took (a video's) is drawn as a plain black
+ * frame.
  */
 @Implements(TextureView.class)
 public class HostTextureView extends ShadowTextureView {
@@ -35,6 +38,15 @@ public class HostTextureView extends ShadowTextureView {
                 realTextureView.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, realTextureView.getWidth(), realTextureView.getHeight());
             }
         });
+    }
+
+    @Implementation
+    protected void draw(Canvas canvas) {
+        if (realTextureView.getSurfaceTexture() == null || realTextureView.getSurfaceTextureListener() == null) return;
+        int save = canvas.save();
+        canvas.clipRect(0, 0, realTextureView.getWidth(), realTextureView.getHeight());
+        canvas.drawColor(Color.BLACK);
+        canvas.restoreToCount(save);
     }
 
     @ForType(TextureView.class)

@@ -8,6 +8,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,6 +31,8 @@ import java.util.Random;
 import java.util.function.LongSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend: one small HTTP server on a free 127.0.0.1 port. It serves the
@@ -199,7 +203,7 @@ public class BackendServer {
                 int seconds = seconds(state, key);
                 return seconds > 0 ? silence(seconds) : Files.readAllBytes(Paths.get("src/main/assets/back.mp3"));
             case "png": case "jpg": case "jpeg": case "gif": case "webp":
-                return Files.readAllBytes(Paths.get("src/main/res/drawable-xxhdpi/ic_default_head.png"));
+                return picture(key);
             case "mp4":
                 return video(seconds(state, key));
             default:
@@ -224,6 +228,17 @@ public class BackendServer {
             }
         }
         return 0;
+    }
+
+    /** A 64 x 64 PNG of one light colour whose hue follows from the key's hash, so that keys differ and each keeps its own. */
+    private static byte[] picture(String key) throws IOException {
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, Color.HSBtoRGB((key.hashCode() * 0x9E3779B9 >>> 8) / (float) (1 << 24), 0.4f, 1f));
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     /** An MP3 of silence this long: 26-byte MPEG-2 Layer III frames (8 kbit/s, 22050 Hz, mono) of 576 samples. */

@@ -45,7 +45,7 @@ public class AskPreDialog {
             listener.onConfirm();
             return;
         }
-        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_common_exit, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_common_exit, activity.findViewById(android.R.id.content), false);
         ((TextView) view.findViewById(R.id.tv_content)).setText(content);
         final Dialog dialog = DialogUtil.getDialog(activity, view, Gravity.CENTER, true);
         view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {

@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.R;
@@ -28,7 +29,7 @@ public class CommonExitDialog {
      * cancelable 为 false 时，返回键和点对话框外部都关不掉它，只能点按钮。
      */
     public CommonExitDialog(Context context, String content, boolean cancelable, final ExitListener listener) {
-        View view = LayoutInflater.from(context).inflate(R.layout.dialog_common_exit, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_common_exit, new FrameLayout(context), false);
         ((TextView) view.findViewById(R.id.tv_content)).setText(content);
         dialog = DialogUtil.getDialog(context, view, Gravity.CENTER, cancelable);
         view.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {

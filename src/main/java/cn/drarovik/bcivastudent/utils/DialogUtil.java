@@ -44,13 +44,15 @@ public class DialogUtil {
     }
 
     /**
-     * 以 view 为内容的无标题、透明背景对话框，按 gravity 停靠，大小随内容；只创建不显示。
+     * 以 view 为内容的无标题、透明背景对话框，按 gravity 停靠，大小取布局根的宽高；只创建不显示。
+     * view 须带着父布局 inflate（attachToRoot 为 false），否则根的宽高已丢。
      * cancelable 为 false 时返回键和点外部都关不掉。
      */
     public static Dialog getDialog(Context context, View view, int gravity, boolean cancelable) {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(view);
+        // setContentView(view) alone would give the root match_parent in a wrap-content window.
+        dialog.setContentView(view, view.getLayoutParams());
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
         Window window = dialog.getWindow();

@@ -181,7 +181,7 @@ public class BabyInfoActivity extends BaseActivity<ActivityCivaBabyInfoBinding, 
                     e.printStackTrace();
                 }
             }
-            dialogDateBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_date, null, false);
+            dialogDateBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_date, findViewById(android.R.id.content), false);
             dateDialog = DialogUtil.getDialog(this, dialogDateBinding.getRoot(), Gravity.CENTER, true);
             dialogDateVC = new DialogDateVC();
             dialogDateBinding.setViewModel(dialogDateVC);
@@ -409,7 +409,7 @@ public class BabyInfoActivity extends BaseActivity<ActivityCivaBabyInfoBinding, 
 
     public void showNameDialog() {
         if (nameDialog == null) {
-            DialogNameBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_name, null, false);
+            DialogNameBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_name, findViewById(android.R.id.content), false);
             nameDialog = DialogUtil.getDialog(this, binding.getRoot(), Gravity.CENTER, true);
             dialogNameVC = new DialogNameVC();
             binding.setViewModel(dialogNameVC);
@@ -462,7 +462,7 @@ public class BabyInfoActivity extends BaseActivity<ActivityCivaBabyInfoBinding, 
 
     public void showPhotoDialog() {
         if (photoDialog == null) {
-            DialogPhotoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_photo, null, false);
+            DialogPhotoBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_photo, findViewById(android.R.id.content), false);
             photoDialog = DialogUtil.getDialog(this, binding.getRoot(), Gravity.CENTER, true);
             dialogPhotoVC = new DialogPhotoVC();
             binding.setViewModel(dialogPhotoVC);
@@ -612,13 +612,15 @@ public class BabyInfoActivity extends BaseActivity<ActivityCivaBabyInfoBinding, 
                             temFile.delete();
                         }
                     }
-                    // The progress dialog appears only after a 500 ms delay.
-                    binding.ivHead.postDelayed(new Runnable() {
+                    // The progress dialog appears only after a 500 ms delay, unless the answers
+                    // come first.
+                    Runnable showLoading = new Runnable() {
                         @Override
                         public void run() {
                             showDialog();
                         }
-                    }, 500);
+                    };
+                    binding.ivHead.postDelayed(showLoading, 500);
 
                     // This is a two-step flow: upload the cropped file to get a server path, then
                     // store that path as the profile photo. Every failure branch closes the
@@ -631,6 +633,7 @@ public class BabyInfoActivity extends BaseActivity<ActivityCivaBabyInfoBinding, 
                                             .subscribe(new NetObserver<UploadUserInfoBean>() {
                                                 @Override
                                                 public void onNext(UploadUserInfoBean bean) {
+                                                    binding.ivHead.removeCallbacks(showLoading);
                                                     dismissDialog();
                                                     // The nickname and photo URL are refreshed from the
                                                     // server's answer, and the head image is loaded from
@@ -643,6 +646,7 @@ public class BabyInfoActivity extends BaseActivity<ActivityCivaBabyInfoBinding, 
                                                 @Override
                                                 public void onError(Throwable e) {
                                                     super.onError(e);
+                                                    binding.ivHead.removeCallbacks(showLoading);
                                                     dismissDialog();
                                                 }
                                             });
@@ -651,6 +655,7 @@ public class BabyInfoActivity extends BaseActivity<ActivityCivaBabyInfoBinding, 
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
+                                    binding.ivHead.removeCallbacks(showLoading);
                                     dismissDialog();
                                 }
                             });

@@ -130,7 +130,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         // The dialog and its three WebViews are built once and reused. Later calls only switch
         // which page is visible, so each page is loaded only once.
         if (protocolDialog == null) {
-            View protocolView = LayoutInflater.from(this).inflate(R.layout.dialog_login_protocol, null);
+            View protocolView = LayoutInflater.from(this).inflate(R.layout.dialog_login_protocol, findViewById(android.R.id.content), false);
             wvProtocol1 = (WebView) protocolView.findViewById(R.id.wv_protocol1);
             wvProtocol2 = (WebView) protocolView.findViewById(R.id.wv_protocol2);
             wvProtocol3 = (WebView) protocolView.findViewById(R.id.wv_protocol3);
@@ -199,7 +199,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
     private void showFirstProtocolDialog() {
 
         if (firstProtocolDialog == null) {
-            View protocolView = LayoutInflater.from(this).inflate(R.layout.dialog_first_protocol, null);
+            View protocolView = LayoutInflater.from(this).inflate(R.layout.dialog_first_protocol, findViewById(android.R.id.content), false);
             tvFirstProtocolName = (TextView) protocolView.findViewById(R.id.tv_protocol_name);
             wvFirstProtocol = (WebView) protocolView.findViewById(R.id.wv_protocol1);
             tvFirstProtocolName.setText("用户协议与隐私政策提醒");

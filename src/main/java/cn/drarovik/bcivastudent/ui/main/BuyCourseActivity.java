@@ -67,7 +67,7 @@ public class BuyCourseActivity extends BaseActivity<ActivityBuyCourseBinding, Bu
         // The dialog, its view control and the confirm observer are created once and reused. Later
         // calls do not add another observer.
         if (buyCourseDialog == null) {
-            DialogBuyProtocolBinding buyProtocolBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_buy_protocol, null, false);
+            DialogBuyProtocolBinding buyProtocolBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_buy_protocol, findViewById(android.R.id.content), false);
             buyCourseDialog = DialogUtil.getDialog(this, buyProtocolBinding.getRoot(), Gravity.CENTER, true);
             dialogBuyProtocolVC = new DialogBuyProtocolVC();
             dialogBuyProtocolVC.initProtocol();

@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
 
     public void showMultiplicationDialog() {
         if (multiplicationDialog == null) {
-            DialogMultiplicationBinding multiplicationBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_multiplication, null, false);
+            DialogMultiplicationBinding multiplicationBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_multiplication, findViewById(android.R.id.content), false);
             multiplicationDialog = DialogUtil.getDialog(this, multiplicationBinding.getRoot(), Gravity.CENTER, true);
             dialogMultiplicationVC = new DialogMultiplicationVC();
             multiplicationBinding.setViewModel(dialogMultiplicationVC);

@@ -124,7 +124,7 @@ public class MainCourseActivity extends BaseActivity<ActivityMainCourseBinding, 
         // The dialog, its view control and the confirm observer are built once and reused. Later
         // calls only show the dialog again, so each confirm is handled by one observer.
         if (selectBookDialog == null) {
-            DialogSelectBookBinding dialogSelectBook = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_select_book, null, false);
+            DialogSelectBookBinding dialogSelectBook = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_select_book, findViewById(android.R.id.content), false);
             selectBookDialog = DialogUtil.getDialog(this, dialogSelectBook.getRoot(), Gravity.CENTER, true);
             dialogSelectBookVC = new DialogSelectBookVC();
             dialogSelectBook.setViewModel(dialogSelectBookVC);

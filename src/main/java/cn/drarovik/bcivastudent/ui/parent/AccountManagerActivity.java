@@ -249,7 +249,7 @@ public class AccountManagerActivity extends BaseActivity<ActivityAccountManagerB
         // The dialog is built once and cached; later calls only show the cached dialog again.
         if (updateDialog == null) {
             View layoutView = LayoutInflater.from(this).inflate(
-                    R.layout.dialog_update_version_small, null);
+                    R.layout.dialog_update_version_small, findViewById(android.R.id.content), false);
             TextView tvVersionName = (TextView)layoutView.findViewById(R.id.tv_version_name);
             TextView tvUpdateRemark = (TextView)layoutView.findViewById(R.id.tv_update_remark);
             ImageView ivClose = (ImageView)layoutView.findViewById(R.id.iv_close);

@@ -120,7 +120,7 @@ public class PointReadListActivity extends BaseActivity<ActivityPointReadListBin
      */
     public void showSelectBookDialog() {
         if (selectBookDialog == null) {
-            DialogSelectBookBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_select_book, null, false);
+            DialogSelectBookBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_select_book, findViewById(android.R.id.content), false);
             selectBookDialog = DialogUtil.getDialog(this, binding.getRoot(), Gravity.CENTER, true);
             dialogSelectBookVC = new DialogSelectBookVC();
             binding.setViewModel(dialogSelectBookVC);

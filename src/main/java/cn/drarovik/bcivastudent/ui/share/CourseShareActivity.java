@@ -117,7 +117,7 @@ public class CourseShareActivity extends BaseActivity<ActivityCourseShareBinding
      */
     public void showShareDialog() {
         if (shareDialog == null) {
-            DialogShareBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_share, null, false);
+            DialogShareBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_share, findViewById(android.R.id.content), false);
             shareDialog = DialogUtil.getDialog2(this, dialogBinding.getRoot(), Gravity.BOTTOM, true);
 
             // The dialog view model receives viewModel.bean as it is at the first show.

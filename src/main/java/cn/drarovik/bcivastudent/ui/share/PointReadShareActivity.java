@@ -70,7 +70,7 @@ public class PointReadShareActivity extends BaseActivity<ActivityPointReadShareB
      */
     public void showShareDialog() {
         if (shareDialog == null) {
-            DialogShareBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_share, null, false);
+            DialogShareBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_share, findViewById(android.R.id.content), false);
             shareDialog = DialogUtil.getDialog2(this, dialogBinding.getRoot(), Gravity.BOTTOM, true);
 
             // Built from viewModel.bean at the first show only.

@@ -72,7 +72,7 @@ public class SongShareActivity extends BaseActivity<ActivitySongShareBinding, So
      */
     public void showShareDialog() {
         if (shareDialog == null) {
-            DialogShareBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_share, null, false);
+            DialogShareBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_share, findViewById(android.R.id.content), false);
             shareDialog = DialogUtil.getDialog2(this, dialogBinding.getRoot(), Gravity.BOTTOM, true);
 
             // Receives viewModel.bean as it stands at the first show.

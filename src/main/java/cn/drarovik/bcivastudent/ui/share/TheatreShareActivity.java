@@ -71,7 +71,7 @@ public class TheatreShareActivity extends BaseActivity<ActivityTheatreShareBindi
      */
     public void showShareDialog() {
         if (shareDialog == null) {
-            DialogShareBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_share, null, false);
+            DialogShareBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_share, findViewById(android.R.id.content), false);
             shareDialog = DialogUtil.getDialog2(this, dialogBinding.getRoot(), Gravity.BOTTOM, true);
 
             // The dialog view model takes viewModel.bean from the first show.

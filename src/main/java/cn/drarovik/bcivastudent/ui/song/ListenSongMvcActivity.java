@@ -816,7 +816,7 @@ public class ListenSongMvcActivity extends BaseMvcActivity {
     public void showSingDialog() {
         // The dialog and its view model are built once and reused. Later calls only show it again.
         if (singDialog == null) {
-            DialogSingBinding singBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_sing, null, false);
+            DialogSingBinding singBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_sing, findViewById(android.R.id.content), false);
 
             singDialog = DialogUtil.getDialog(this, singBinding.getRoot(), Gravity.CENTER, true);
 

@@ -716,7 +716,7 @@ public class PlayMVMvcActivity extends BaseMvcActivity {
     public void showSingDialog() {
         // Built once and reused. The observer is tied to this activity's lifecycle.
         if (singDialog == null) {
-            DialogSingBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_sing, null, false);
+            DialogSingBinding binding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_sing, findViewById(android.R.id.content), false);
             singDialog = DialogUtil.getDialog(this, binding.getRoot(), Gravity.CENTER, true);
             DialogSingVC viewModel = new DialogSingVC();
             binding.setViewModel(viewModel);

@@ -131,7 +131,7 @@ public class CivaTheatreListActivity extends BaseActivity<ActivityCivaTheatreLis
      */
     public void showSelectBookDialog() {
         if (selectBookDialog == null) {
-            DialogSelectBookBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_select_book, null, false);
+            DialogSelectBookBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_select_book, findViewById(android.R.id.content), false);
             selectBookDialog = DialogUtil.getDialog(this, binding1.getRoot(), Gravity.CENTER, true);
             dialogSelectBookVC = new DialogSelectBookVC();
             binding1.setViewModel(dialogSelectBookVC);

@@ -113,6 +113,17 @@ public class BabyInfoActivityTest extends AppTest {
         assertFalse(new File(App.DIR_IMG, "temp.jpeg").exists());
     }
 
+    /** The answers come before the loading dialog's 500 ms delay is up: it is not left over the child's info. */
+    @Test
+    public void aNewPhotoLeavesTheInfoFreeToTap() {
+        driver.tap("iv_head", 0);
+        driver.tap("tv_confirm", 0);
+        driver.tap("tv_select", 0);
+        driver.waitFor(1000);
+        driver.tap("tv_nickname_2", 0);
+        assertEquals("Amy", text("et_name"));
+    }
+
     private static byte[] download(String url) throws IOException {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();

@@ -8,8 +8,10 @@ import cn.drarovik.bcivastudent.ui.song.SongListActivity;
 import cn.drarovik.bcivastudent.ui.song.SongResultActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 
 import static org.junit.Assert.assertEquals;
@@ -35,7 +37,8 @@ public class SongShareActivityTest extends AppTest {
      * result screen tells the list (ShareEvent), which opens the second.
      */
     @Test
-    public void sharingASongOpensTheNextOneInTheSongList() {
+    public void sharingASongOpensTheNextOneInTheSongList() throws IOException {
+        server.reset();
         signIn("1301");
         driver.open(SongListActivity.class, null);
         assertNotNull(driver.find("iv_lock", 1));
@@ -69,5 +72,17 @@ public class SongShareActivityTest extends AppTest {
             System.setErr(err);
         }
         assertTrue(shared.toString(), shared.toString().contains("WechatMoments share: Hello Song | "));
+    }
+
+    /** WeChat answers the share when the user comes back from it. */
+    @Test
+    public void aSongSharedToAFriendIsSaidShared() {
+        signIn("1301");
+        driver.installApps("wechat");
+        openResultOfHelloSong();
+        driver.tap("tv_share", 0);
+        driver.tap("tv_share", 0);
+        driver.tap("tv_friend", 0);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }
