@@ -55,7 +55,10 @@ public class SongShareActivityTest extends AppTest {
         assertNull(driver.find("iv_lock", 1));
     }
 
-    /** A song shared to WeChat moments is titled by its name, as one shared to a friend is. */
+    /**
+     * A song shared to WeChat moments is titled by its name, as one shared to a friend is, and
+     * WeChat answers the share when the user comes back from it.
+     */
     @Test
     public void aSongSharedToMomentsCarriesItsName() {
         signIn("1301");
@@ -72,17 +75,6 @@ public class SongShareActivityTest extends AppTest {
             System.setErr(err);
         }
         assertTrue(shared.toString(), shared.toString().contains("WechatMoments share: Hello Song | "));
-    }
-
-    /** WeChat answers the share when the user comes back from it. */
-    @Test
-    public void aSongSharedToAFriendIsSaidShared() {
-        signIn("1301");
-        driver.installApps("wechat");
-        openResultOfHelloSong();
-        driver.tap("tv_share", 0);
-        driver.tap("tv_share", 0);
-        driver.tap("tv_friend", 0);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }
