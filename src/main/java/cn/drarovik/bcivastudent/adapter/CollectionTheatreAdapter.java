@@ -50,6 +50,7 @@ public class CollectionTheatreAdapter extends BaseQuickAdapter<CollectProductBea
 
         // Type "1" with a sid uses the video icon. Type "4" with a sid, or type "3" with a pid,
         // uses a theatre icon chosen by remark3. Anything else loads the item's own icon.
+        Glide.with(iv_pic).clear(iv_pic);
         if (!TextUtils.isEmpty(item.getSid()) && "1".equals(item.getType())) {
             iv_pic.setImageResource(R.drawable.ic_video_kdh);
         } else if (("4".equals(item.getType()) && !TextUtils.isEmpty(item.getSid())) || (!TextUtils.isEmpty(item.getPid()) && "3".equals(item.getType()))){
