@@ -591,7 +591,11 @@ public class BabyInfoActivity extends BaseActivity<ActivityCivaBabyInfoBinding, 
                     // gets uploaded.
                     imageCrop = Uri.parse("file://" + App.DIR_IMG + File.separator + PHOTO_FILE_NAME);
                     Intent cropIntent = cropImage(imageOrigin, imageCrop);
-                    startActivityForResult(cropIntent, REQUEST_TAKE_PHOTO_CROP);
+                    try {
+                        startActivityForResult(cropIntent, REQUEST_TAKE_PHOTO_CROP);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     break;
                 case REQUEST_PICK_PHOTO:
                     // The chosen image's uri comes in the result data; if the data is missing,
@@ -600,7 +604,11 @@ public class BabyInfoActivity extends BaseActivity<ActivityCivaBabyInfoBinding, 
                         imageOrigin = data.getData();
                         imageCrop = Uri.parse("file://" + App.DIR_IMG + File.separator + PHOTO_FILE_NAME);
                         Intent cropIntent2 = cropImage(imageOrigin, imageCrop);
-                        startActivityForResult(cropIntent2, REQUEST_CROP_PHOTO);
+                        try {
+                            startActivityForResult(cropIntent2, REQUEST_CROP_PHOTO);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     break;
                 case REQUEST_CROP_PHOTO:
