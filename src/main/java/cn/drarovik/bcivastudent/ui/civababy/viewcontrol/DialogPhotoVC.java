@@ -35,10 +35,10 @@ public class DialogPhotoVC extends ViewControl {
                 select.setValue(true);
                 break;
             case R.id.tv_take :
-                take.setValue(false);
+                take.setValue(true);
                 break;
             case R.id.tv_cancel :
-                cancel.setValue(false);
+                cancel.setValue(true);
                 break;
         }
     }
