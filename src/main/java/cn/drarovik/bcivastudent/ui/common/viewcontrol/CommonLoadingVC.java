@@ -88,6 +88,8 @@ public class CommonLoadingVC extends ViewControl {
 
             @Override
             public void onError() {
+                isAudioEnd = true;
+                endWord();
             }
         });
         // The request runs while the intro audio plays. Navigation waits for both, so the screen
@@ -198,6 +200,8 @@ public class CommonLoadingVC extends ViewControl {
 
             @Override
             public void onError() {
+                isAudioEnd = true;
+                endSentence();
             }
         });
         ProtocolBill.getInstance().getSentenceQuestionList(unitId).subscribe(new NetObserver<ListBean<SentenceResBean>>() {
@@ -319,6 +323,8 @@ public class CommonLoadingVC extends ViewControl {
 
             @Override
             public void onError() {
+                isAudioEnd = true;
+                endPointRead(unitId, unitName);
             }
         });
         ProtocolBill.getInstance().getPointReadResource(unitId)
@@ -382,6 +388,8 @@ public class CommonLoadingVC extends ViewControl {
 
             @Override
             public void onError() {
+                isAudioEnd = true;
+                endPointReadSentence(unitId, unitName, list);
             }
         });
     }
