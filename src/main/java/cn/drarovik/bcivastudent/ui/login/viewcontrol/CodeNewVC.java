@@ -75,7 +75,9 @@ public class CodeNewVC extends ViewControl {
                         showMsg("发送成功");
                         // The one-minute lock restarts only after the server accepts the send. A
                         // failed send leaves resend available.
-                        countDownTimer.start();
+                        if (countDownTimer != null) {
+                            countDownTimer.start();
+                        }
                     }
 
                     @Override
