@@ -73,7 +73,9 @@ public class CodeVC extends ViewControl {
                             showMsg("发送成功");
                             // Restart the lock only after a successful send. On failure resend
                             // stays available.
-                            countDownTimer.start();
+                            if (countDownTimer != null) {
+                                countDownTimer.start();
+                            }
                         }
 
                         @Override
@@ -94,7 +96,9 @@ public class CodeVC extends ViewControl {
                         public void onNext(Object object) {
                             dismissDialog();
                             showMsg("发送成功");
-                            countDownTimer.start();
+                            if (countDownTimer != null) {
+                                countDownTimer.start();
+                            }
                         }
 
                         @Override
