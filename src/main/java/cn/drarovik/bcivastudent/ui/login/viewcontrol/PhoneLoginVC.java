@@ -85,21 +85,18 @@ public class PhoneLoginVC extends ViewControl {
         spanAgreement.setSpan(new Clickable(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Hook.getInstance().hookClick(view);
                 protocol1.setValue(true);
             }
         }), str0.length(), st1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanAgreement.setSpan(new Clickable(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Hook.getInstance().hookClick(view);
                 protocol2.setValue(true);
             }
         }), st4, st2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanAgreement.setSpan(new Clickable(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Hook.getInstance().hookClick(view);
                 protocol3.setValue(true);
             }
         }), st5, st3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
