@@ -160,16 +160,24 @@ public class SingleBuyActivity extends BaseActivity<ActivitySingleBuyBinding, Si
         }
     };
 
+    private boolean receiverRegistered;
+
     @Override
     protected void onResumeCustom() {
         super.onResumeCustom();
-        registerReceiver(mReceiver, new IntentFilter("cn.drarovik.bcivastudent.wxpay"));
+        if (!receiverRegistered) {
+            registerReceiver(mReceiver, new IntentFilter("cn.drarovik.bcivastudent.wxpay"));
+            receiverRegistered = true;
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(mReceiver);
+        if (receiverRegistered) {
+            unregisterReceiver(mReceiver);
+            receiverRegistered = false;
+        }
     }
 
     private static final int SDK_PAY_FLAG = 1;
