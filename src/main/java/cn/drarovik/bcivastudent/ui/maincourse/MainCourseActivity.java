@@ -1,6 +1,7 @@
 package cn.drarovik.bcivastudent.ui.maincourse;
 
 import android.app.Dialog;
+import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.Observer;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.Nullable;
@@ -58,7 +59,7 @@ public class MainCourseActivity extends BaseActivity<ActivityMainCourseBinding, 
         // Starts the animation only if it is not already running, so a resume does not restart it
         // from the beginning.
         if (binding.lottieBg != null && !binding.lottieBg.isAnimating()) {
-            binding.lottieBg.playAnimation();
+            binding.lottieBg.resumeAnimation();
         }
     }
 
@@ -68,7 +69,8 @@ public class MainCourseActivity extends BaseActivity<ActivityMainCourseBinding, 
         // The pause is posted 200 ms later on the background view, so the animation keeps running
         // briefly after the activity pauses.
         binding.ivBg.postDelayed(() -> {
-            if (binding.lottieBg != null && binding.lottieBg.isAnimating()) {
+            if (binding.lottieBg != null && binding.lottieBg.isAnimating()
+                    && !getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 binding.lottieBg.pauseAnimation();
             }
         }, 200);
