@@ -37,6 +37,8 @@ import com.zalsalix.cclog.CcLog;
 import com.zalsalix.cclog.hook.Hook;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
@@ -75,6 +77,7 @@ public class PointReadActivity extends BaseMvcActivity {
 
     private String unitId, unitName;
     private ColorStateList csl;
+    private final ExecutorService voiceExecutor = Executors.newSingleThreadExecutor();
 
     @Override
     @SuppressLint("ResourceType")
@@ -187,6 +190,8 @@ public class PointReadActivity extends BaseMvcActivity {
         layoutParams.leftMargin =
                 (int) (Double.valueOf(mList_sentence.get(position).getX()) * clPoint.getWidth()) - paddingLength / 2;
 
+        gifImageView.setPadding((int) getResources().getDimension(R.dimen.dim10), 0,
+                (int) getResources().getDimension(R.dimen.dim10), 0);
         gifImageView.setLayoutParams(layoutParams);
         gifImageView.setAutoSizeTextTypeWithDefaults(AppCompatTextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         gifImageView.setAutoSizeTextTypeUniformWithConfiguration(getResources().getDimensionPixelSize(R.dimen.dim10),
@@ -385,23 +390,35 @@ public class PointReadActivity extends BaseMvcActivity {
     }
 
     private void playVoice(int position) {
-        // A new thread is started for every tap. Stopping first keeps taps that come close
-        // together from playing two sentences at once.
-        new Thread(new Runnable() {
+        // Every tap runs on one background thread in order. Stopping first keeps taps that come
+        // close together from playing two sentences at once.
+        voiceExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 ELPlayer.getInstance().stop();
                 ELPlayer.getInstance().play(mList_sentence.get(position).getAudioKey());
             }
-        }).start();
+        });
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Stops audio when the screen leaves the foreground, even if a play thread is still
+        // Stops audio when the screen leaves the foreground, even if a play task is still
         // running.
         ELPlayer.getInstance().stop();
+        voiceExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                ELPlayer.getInstance().stop();
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        voiceExecutor.shutdown();
     }
 
     @OnClick({R.id.iv_left, R.id.tv_mode_1, R.id.tv_mode_2, R.id.cl_all, R.id.tv_follow_read})
