@@ -79,6 +79,7 @@ public class MainCourseActivity extends BaseActivity<ActivityMainCourseBinding, 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissSelectBookDialog();
         if (binding.lottieBg != null) {
             binding.lottieBg.cancelAnimation();
         }

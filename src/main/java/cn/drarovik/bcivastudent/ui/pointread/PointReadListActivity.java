@@ -102,8 +102,9 @@ public class PointReadListActivity extends BaseActivity<ActivityPointReadListBin
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Closes the exit dialog so its window does not outlive the destroyed activity.
+        // Closes the dialogs so their windows do not outlive the destroyed activity.
         if (exitDialog != null) exitDialog.dismissDialog();
+        dismissSelectBookDialog();
     }
 
     /** 控制背景音乐 */
