@@ -83,7 +83,8 @@ public class PointReadLoadingActivity extends BaseMvcActivity {
 
             @Override
             public void onError() {
-
+                isAudioEnd = true;
+                endPointRead();
             }
 
             @Override
@@ -149,6 +150,14 @@ public class PointReadLoadingActivity extends BaseMvcActivity {
                 AppManager.getAppManager().finishActivity(PointReadActivity.class);
             }
         }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // The audio was stopped when the screen left the foreground, so it counts as ended.
+        isAudioEnd = true;
+        endPointRead();
     }
 
     @Override
