@@ -46,7 +46,7 @@ public class PointReadSentenceActivity extends BaseActivity<ActivityPointReadSen
     private boolean qiniuCancel = false;
     private String filePath = "";
     /**
-     * Holds the last key returned by a successful upload; empty until then.
+     * Holds the key returned by the latest upload result; empty when that upload failed.
      */
     private String uploadKey = "";
 
@@ -310,6 +310,7 @@ public class PointReadSentenceActivity extends BaseActivity<ActivityPointReadSen
         // Polled through isCancle, so an upload still queued or running stops once the screen is
         // gone.
         qiniuCancel = true;
+        executorService.shutdownNow();
         if (exitDialog != null) {
             exitDialog.dismissDialog();
         }
@@ -369,6 +370,9 @@ public class PointReadSentenceActivity extends BaseActivity<ActivityPointReadSen
         // uploads started in the same millisecond.
         String key = Constant.keyPrefix + System.currentTimeMillis() + new Random().nextInt(1000) + ".mp3";
 
+        if (executorService.isShutdown()) {
+            return;
+        }
         executorService.execute(new QiniuRunable(uploadManager, key, filePath, token, new QiniuRunable.UploadCallBack() {
 
             @Override
@@ -386,6 +390,7 @@ public class PointReadSentenceActivity extends BaseActivity<ActivityPointReadSen
             public void result(@Nullable Boolean success, @Nullable JSONObject jsonObject, @NotNull String s, int index) {
                 try {
                     dismissDialog();
+                    uploadKey = "";
                     if (success != null && success) {
                         if (jsonObject != null) {
                             try {
@@ -415,7 +420,6 @@ public class PointReadSentenceActivity extends BaseActivity<ActivityPointReadSen
                                 if (AppManager.getAppManager().currentActivity() instanceof PointReadSentenceActivity) {
                                     showMsg("上传失败");
                                 }
-                                executorService.shutdownNow();
                             }
                         }
                     });

@@ -113,6 +113,11 @@ public class PointReadSentenceActivityTest extends AppTest {
         assertNull(sentence.recordList.get(0).getAudioKey());
         assertNull(driver.find("iv_music", 0));
         assertFalse(sentence.canSubmit.get());
+
+        assertTrue(driver.tap("iv_read", 0));
+        driver.waitFor(3000);
+        waitUntil(() -> sentence.recordList.get(0).getAudioKey() != null);
+        assertNotNull("the second reading is uploaded", sentence.recordList.get(0).getAudioKey());
     }
 
     @Test
