@@ -45,7 +45,7 @@ public class PointReadSentenceVC extends ViewControl {
     public SingleLiveEvent<Boolean> playUnfortunatelydata = new SingleLiveEvent<>();
     public SingleLiveEvent<Boolean> showExit = new SingleLiveEvent<>();
     private CountDownTimer countDownTimer;
-    private boolean isPlaying = false;
+    private volatile boolean isPlaying = false;
     public ArrayList<PointReadPointBean> list = new ArrayList<>();
     /**
      * One entry per resource in list, same index. An entry counts as recorded once its audioKey is
@@ -69,6 +69,15 @@ public class PointReadSentenceVC extends ViewControl {
         stopRecord.setValue(false);
         canSubmit.set(false);
         isRecording.set(false);
+    }
+
+    private boolean hasRecording() {
+        for (SubmitPointReadSentenceBean submitBean : recordList) {
+            if (!TextUtils.isEmpty(submitBean.getAudioKey())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -121,7 +130,7 @@ public class PointReadSentenceVC extends ViewControl {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (recordList.size() > 0) {
+                            if (hasRecording()) {
                                 showExit.setValue(true);
                             } else {
                                 finish();
@@ -205,6 +214,8 @@ public class PointReadSentenceVC extends ViewControl {
                     // isPlaying blocks a second playback thread; every listener callback resets
                     // it.
                     if (!isPlaying) {
+                        // Set before the thread is started so a callback's reset is not overwritten.
+                        isPlaying = true;
                         playAudio.setValue(true);
                         new Thread(new Runnable() {
                             @Override
@@ -246,8 +257,6 @@ public class PointReadSentenceVC extends ViewControl {
                             }
                         }).start();
                     }
-                    // Set after the thread is started, and also when playback was already running.
-                    isPlaying = true;
                     break;
                 default:
                     break;
