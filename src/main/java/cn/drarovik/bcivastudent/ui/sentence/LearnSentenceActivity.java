@@ -585,7 +585,7 @@ public class LearnSentenceActivity extends BaseMvcActivity {
             @Override
             public void run() {
                 elPlayer.stop();
-                elPlayer.play("2".equals(sentenceList.get(sentencePosition).getAudioSite())? sentenceList.get(sentencePosition).getAudioKey() : sentenceList.get(sentencePosition).getAnswerList().get(position - 1).getAudioKey(), new ELPlayer.EPlayerListener() {
+                elPlayer.play("2".equals(sentenceList.get(sentencePosition).getAudioSite()) && !TextUtils.isEmpty(sentenceList.get(sentencePosition).getAudioKey())? sentenceList.get(sentencePosition).getAudioKey() : sentenceList.get(sentencePosition).getAnswerList().get(position - 1).getAudioKey(), new ELPlayer.EPlayerListener() {
                     @Override
                     public void onError() {
                         // refreshSentence updates views, so this error path switches to the UI
