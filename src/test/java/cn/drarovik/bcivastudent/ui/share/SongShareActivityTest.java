@@ -1,5 +1,6 @@
 package cn.drarovik.bcivastudent.ui.share;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import cn.drarovik.bcivastudent.AppTest;
@@ -75,6 +76,8 @@ public class SongShareActivityTest extends AppTest {
             System.setErr(err);
         }
         assertTrue(shared.toString(), shared.toString().contains("WechatMoments share: Hello Song | "));
+        assertTrue("the organisation's name is escaped in the link",
+                shared.toString().contains("&orgName=" + Uri.encode("希娃英语学习中心") + "&"));
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
     }
 }

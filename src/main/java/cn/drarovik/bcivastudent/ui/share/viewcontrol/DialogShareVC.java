@@ -1,5 +1,6 @@
 package cn.drarovik.bcivastudent.ui.share.viewcontrol;
 
+import android.net.Uri;
 import android.view.View;
 
 import cn.drarovik.bcivastudent.App;
@@ -103,8 +104,8 @@ public class DialogShareVC extends ViewControl implements PlatformActionListener
                             // For example, userShareId 42 and type "1" give HEAD_SHARE_URL +
                             // "commonShare?userShareId=42&orgName=…&logo=…&source=1&slogan=…".
                             String url = AppRepository.HEAD_SHARE_URL + "commonShare?" +
-                                    "userShareId=" + bean.getUserShareId() + "&orgName=" + org.getOrgName() + "&logo=" + org.getLogo()
-                                    + "&source=" + type + "&slogan=" + org.getSlogan();
+                                    "userShareId=" + bean.getUserShareId() + "&orgName=" + Uri.encode(org.getOrgName()) + "&logo=" + Uri.encode(org.getLogo())
+                                    + "&source=" + type + "&slogan=" + Uri.encode(org.getSlogan());
                             // The callback parameter shadows the field, so titles and image are
                             // read through DialogShareVC.this.bean.
                             String image = DialogShareVC.this.bean.getUnitImg(); //分享的图片
