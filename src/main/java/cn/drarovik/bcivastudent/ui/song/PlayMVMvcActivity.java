@@ -1,6 +1,7 @@
 package cn.drarovik.bcivastudent.ui.song;
 
 import android.app.Dialog;
+import android.arch.lifecycle.Lifecycle;
 import android.arch.lifecycle.Observer;
 import android.databinding.DataBindingUtil;
 import android.graphics.SurfaceTexture;
@@ -142,8 +143,13 @@ public class PlayMVMvcActivity extends BaseMvcActivity {
         plVideo.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+                boolean hadSurface = PlayMVMvcActivity.this.surface != null;
                 PlayMVMvcActivity.this.surface = new Surface(surface);
-                prepare();
+                if (hadSurface && mMediaPlayer != null) {
+                    mMediaPlayer.setSurface(PlayMVMvcActivity.this.surface);
+                } else {
+                    prepare();
+                }
             }
 
             @Override
@@ -268,6 +274,7 @@ public class PlayMVMvcActivity extends BaseMvcActivity {
             } catch (Exception e) {
                 showToast("没有视频动画");
                 finish();
+                return;
             }
         } else {
             //视频观看参数
@@ -461,8 +468,8 @@ public class PlayMVMvcActivity extends BaseMvcActivity {
             handler.removeCallbacks(runnable);
             if (mLoadingView.getVisibility() == View.VISIBLE) {
                 mLoadingView.setVisibility(View.GONE);
-                if (dotsTimer2 != null) {
-                    dotsTimer2.cancel();
+                if (dotsTimer1 != null) {
+                    dotsTimer1.cancel();
                 }
             }
         }
@@ -625,7 +632,11 @@ public class PlayMVMvcActivity extends BaseMvcActivity {
                 if (dotsTimer1 != null) {
                     dotsTimer1.cancel();
                 }
-                onClickPlay();
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    onClickPlay();
+                } else {
+                    ivPlay.setSelected(true);
+                }
             }
         }
     };
@@ -674,8 +685,8 @@ public class PlayMVMvcActivity extends BaseMvcActivity {
                         if (mMediaPlayer.isPlaying()) {
                             if (mLoadingView.getVisibility() == View.GONE) {
                                 mLoadingView.setVisibility(View.VISIBLE);
-                                if (dotsTimer2 != null) {
-                                    dotsTimer2.start();
+                                if (dotsTimer1 != null) {
+                                    dotsTimer1.start();
                                 }
                             }
                         }
@@ -683,8 +694,8 @@ public class PlayMVMvcActivity extends BaseMvcActivity {
                 } else {
                     if (mLoadingView.getVisibility() == View.VISIBLE) {
                         mLoadingView.setVisibility(View.GONE);
-                        if (dotsTimer2 != null) {
-                            dotsTimer2.cancel();
+                        if (dotsTimer1 != null) {
+                            dotsTimer1.cancel();
                         }
                     }
                 }
