@@ -137,6 +137,7 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
 
     private Handler handler = new Handler();
     private boolean qiniuCancel = false;
+    private DownloadTask lrcTask, songTask;
 
     //播放进度
     private Runnable runnable = new Runnable() {
@@ -226,6 +227,7 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
                         .setMinIntervalMillisCallbackProcess(30)
                         .setPassIfAlreadyCompleted(true)
                         .build();
+                lrcTask = task;
                 task.enqueue(new CustomDownLoadListen() {
                     @Override
                     public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
@@ -263,6 +265,7 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
                     .setMinIntervalMillisCallbackProcess(30)
                     .setPassIfAlreadyCompleted(true)
                     .build();
+            songTask = task;
             task.enqueue(new CustomDownLoadListen() {
                 @Override
                 public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator taskSpeed) {
@@ -285,7 +288,7 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
                         if (!qiniuCancel) {
                             preRecording();
                         }
-                    } else {
+                    } else if (!qiniuCancel) {
                         showToast("伴奏下载失败");
                         finish();
                     }
@@ -418,9 +421,9 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // The !isPlaying check stops a second countdown from starting when both triggers
-                // arrive.
-                if (isAudioEnd && listenPlayer.isPrepared() && !listenPlayer.isPlaying()) {
+                // The !isPlaying and timer checks stop a second countdown from starting when both
+                // triggers arrive.
+                if (isAudioEnd && listenPlayer.isPrepared() && !listenPlayer.isPlaying() && loadingCountDownTimer == null) {
                     groupLoading.setVisibility(View.GONE);
                     groupSynthesis.setVisibility(View.GONE);
                     if (dotsTimer != null) {
@@ -572,6 +575,9 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
 
         // The upload runs on the pool. Its outcome comes back through result(), and isCancle()
         // reports qiniuCancel.
+        if (executorService.isShutdown()) {
+            return;
+        }
         executorService.execute(new QiniuRunable(uploadManager, key, filePath, token, this, 1));
     }
 
@@ -670,10 +676,16 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
 
     @Override
     protected void onDestroy() {
-        // This cancels every task in the OkDownload dispatcher, not only this screen's.
-        OkDownload.with().downloadDispatcher().cancelAll();
         // Stops later download, upload and polling callbacks from continuing.
         qiniuCancel = true;
+        // Cancels only this screen's downloads.
+        if (lrcTask != null) {
+            lrcTask.cancel();
+        }
+        if (songTask != null) {
+            songTask.cancel();
+        }
+        executorService.shutdown();
         handler.removeCallbacks(runnable);
         if (lottieBg != null) {
             lottieBg.cancelAnimation();
