@@ -99,6 +99,7 @@ public class CivaTheatreListActivity extends BaseActivity<ActivityCivaTheatreLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        dismissSelectBookDialog();
         // Dismissed here so its window does not outlive the activity.
         if (exitDialog != null) {
             exitDialog.dismissDialog();
