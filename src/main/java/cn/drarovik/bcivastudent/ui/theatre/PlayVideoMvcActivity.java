@@ -254,6 +254,7 @@ public class PlayVideoMvcActivity extends BaseMvcActivity{
             //剧场
             if (TextUtils.isEmpty(targetId)){
                 finish();
+                return;
             }
             ProtocolBill.getInstance().getSceneResource(targetId)
                     .subscribe(new NetObserver<SceneResourceBean>(){
@@ -278,6 +279,7 @@ public class PlayVideoMvcActivity extends BaseMvcActivity{
             //单元课故事
             if (TextUtils.isEmpty(unitId)){
                 finish();
+                return;
             }
             ProtocolBill.getInstance().getStoryVideoByUnit(unitId)
                     .subscribe(new NetObserver<SceneResourceBean>(){
@@ -302,6 +304,7 @@ public class PlayVideoMvcActivity extends BaseMvcActivity{
                 finish();
                 return;
             }
+            videoId = videoBean.getVideoKey();
             playVideo();
         }
 
@@ -333,7 +336,11 @@ public class PlayVideoMvcActivity extends BaseMvcActivity{
             public void onSurfaceTextureAvailable(SurfaceTexture texture, int width,
                                                   int height) {
                 surface = new Surface(texture);
-                prepare();
+                if (!mIsStopped && mMediaPlayer != null) {
+                    mMediaPlayer.setSurface(surface);
+                } else {
+                    prepare();
+                }
             }
         });
         // The screen size in pixels is the bound used when scaling the video.
