@@ -444,6 +444,9 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         String key = Constant.keyPrefix + System.currentTimeMillis() + new Random().nextInt(1000);
+        if (executorService.isShutdown()) {
+            return;
+        }
         executorService.execute(new QiniuRunable(uploadManager, key, filePath, token, this, 1));
     }
 
@@ -545,6 +548,7 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
     @Override
     protected void onDestroy() {
         qiniuCancel = true;
+        executorService.shutdown();
         handler.removeCallbacksAndMessages(null);
         recorderUtil.stopRecording();
         listenPlayer.stop();
