@@ -155,6 +155,7 @@ public class TheatreGuidanceVC extends ViewControl {
             Bundle bundle = new Bundle();
             bundle.putSerializable("targetId", sceneBean.getList().get(2).getResourceId());
             bundle.putInt("type", 4);
+            bundle.putSerializable("unitId", unitId);
             startActivity(PlayVideoMvcActivity.class, bundle);
         }else if (5 == event.getType()) {
             doFinishUnitSceneModule(1);
