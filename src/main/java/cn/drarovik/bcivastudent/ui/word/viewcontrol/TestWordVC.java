@@ -125,7 +125,11 @@ public class TestWordVC extends ViewControl implements MediaPlayer.OnPreparedLis
         super.onDestroy();
         try {
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
