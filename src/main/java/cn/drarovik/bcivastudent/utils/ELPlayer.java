@@ -157,25 +157,36 @@ public class ELPlayer implements MediaPlayer.OnCompletionListener,
         new Thread(new Runnable() {
             @Override
             public void run() {
-                ELPlayer.this.completedListener = completedListener;
-                try {
-                    if (null == mediaPlayer) {
-                        init();
-                    }
-                    mediaPlayer.reset();
-                    AssetFileDescriptor fileDescriptor = assetManager.openFd(mp3);
-                    // The loop flag is applied only here, so setLoop affects asset playback and
-                    // only from the next playAssets call.
-                    mediaPlayer.setLooping(ELPlayer.this.isLoop);
-                    mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
-                    mediaPlayer.prepare();
-                    if (null != completedListener) {
-                        completedListener.onPlaying(mediaPlayer);
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    if (null != completedListener) {
-                        completedListener.onError();
+                synchronized (ELPlayer.this) {
+                    ELPlayer.this.completedListener = completedListener;
+                    AssetFileDescriptor fileDescriptor = null;
+                    try {
+                        if (null == mediaPlayer) {
+                            init();
+                        }
+                        mediaPlayer.reset();
+                        fileDescriptor = assetManager.openFd(mp3);
+                        // The loop flag is applied only here, so setLoop affects asset playback and
+                        // only from the next playAssets call.
+                        mediaPlayer.setLooping(ELPlayer.this.isLoop);
+                        mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                        mediaPlayer.prepare();
+                        if (null != completedListener) {
+                            completedListener.onPlaying(mediaPlayer);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        if (null != completedListener) {
+                            completedListener.onError();
+                        }
+                    } finally {
+                        if (null != fileDescriptor) {
+                            try {
+                                fileDescriptor.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 }
             }
