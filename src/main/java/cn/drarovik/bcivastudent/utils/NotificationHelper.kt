@@ -63,7 +63,7 @@ object NotificationHelper {
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val builder: NotificationCompat.Builder
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val channel = NotificationChannel(channelId, "云消息", NotificationManager.IMPORTANCE_NONE)
+            val channel = NotificationChannel(channelId, "云消息", NotificationManager.IMPORTANCE_DEFAULT)
             channel.enableVibration(false)
             notificationManager.createNotificationChannel(channel)
             builder = NotificationCompat.Builder(context, channelId)
