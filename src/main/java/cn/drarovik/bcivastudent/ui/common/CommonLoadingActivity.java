@@ -73,6 +73,12 @@ public class CommonLoadingActivity extends BaseActivity<ActivityCommonLoadingBin
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        viewModel.onRestart();
+    }
+
+    @Override
     protected void onStopCustom() {
         super.onStopCustom();
         // The player can be null when no load has created it.

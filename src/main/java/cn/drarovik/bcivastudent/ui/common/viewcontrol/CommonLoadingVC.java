@@ -58,6 +58,11 @@ public class CommonLoadingVC extends ViewControl {
      * Kept as a field because endWord and endSentence take no arguments but must pass the unit on.
      */
     private String unitId = "";
+    /**
+     * The running flow's end method, which onRestart calls again once the stopped intro audio
+     * counts as ended.
+     */
+    private Runnable endFlow;
 
     /**
      * 单词
@@ -66,6 +71,7 @@ public class CommonLoadingVC extends ViewControl {
         // The title is observable so the bound layout updates when the mode is chosen.
         title.set("学单词");
         this.unitId = unitId;
+        endFlow = this::endWord;
 
         elPlayer.playAssets("4.mp3", new ELPlayer.EPlayerListener() {
             @Override
@@ -178,6 +184,7 @@ public class CommonLoadingVC extends ViewControl {
     public void initSentence(String unitId) {
         title.set("学句子");
         this.unitId = unitId;
+        endFlow = this::endSentence;
 
         elPlayer.playAssets("6.mp3", new ELPlayer.EPlayerListener() {
             @Override
@@ -301,6 +308,7 @@ public class CommonLoadingVC extends ViewControl {
      */
     public void initPointRead(String unitId, String unitName) {
         title.set("宝宝点读");
+        endFlow = () -> endPointRead(unitId, unitName);
 
         elPlayer.playAssets("15.mp3", new ELPlayer.EPlayerListener() {
             @Override
@@ -366,6 +374,7 @@ public class CommonLoadingVC extends ViewControl {
      */
     public void initPointReadSentence(String unitId, String unitName, ArrayList<PointReadPointBean> list) {
         title.set("宝宝跟读");
+        endFlow = () -> endPointReadSentence(unitId, unitName, list);
 
         elPlayer.playAssets("16.mp3", new ELPlayer.EPlayerListener() {
             @Override
@@ -407,4 +416,12 @@ public class CommonLoadingVC extends ViewControl {
         }
     }
 
+    /**
+     * The intro audio is stopped when the screen leaves the foreground and never completes, so
+     * coming back counts it as ended.
+     */
+    public void onRestart() {
+        isAudioEnd = true;
+        if (endFlow != null) endFlow.run();
+    }
 }
