@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the account API (LoginApi, LoginNoEncryptApi): SMS codes, login, passwords,
- * third-party sign-in and the user's info; and the content API's current book (issue 3).
+ * third-party sign-in and the user's info; and the content API's current book.
  * <p>
  * Seed "users" (id -> user): "mobile", "password" (none until one is set), "nickname", "photo",
  * "sex", "birthday", "bookId" (the current book, from the seed's "books"), "buyBooks", "wechat" and

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Stand-in for the backend's the child's centre: collections, productions, picture upload (issue 12).
+ * Stand-in for the backend's child's centre: collections, productions, picture upload.
  * <p>
  * The lists read the shared state that the song, theatre and point-read parts write: "collections"
  * (each {sid, userId, type, ...} as SongApi describes it) and "productions" (each {pid, userId,

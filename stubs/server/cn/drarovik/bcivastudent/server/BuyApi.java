@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Random;
 
 /**
- * Stand-in for the backend's orders (issue 10).
+ * Stand-in for the backend's orders.
  * <p>
  * "orders" holds the orders, oldest first: "orderNO", "userId", "payType" ("1" WeChat, "2"
  * Alipay), "createTime" and, once paid, "payTime" (milliseconds), and "books" (bookId, bookName,

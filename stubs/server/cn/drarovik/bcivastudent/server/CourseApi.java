@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the backend's books, units, unit parts and their status (issue 5).
+ * Stand-in for the backend's books, units, unit parts and their status.
  * <p>
  * Seed "books" (bookId -> book) and "units" (unitId -> unit, with its bookId, a picture key, and
  * sceneFlag/sceneId for the theatre part), in the order the book teaches them. A user's "bookId" is

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the backend's the first-run guide, the child's info and the org (issue 4).
+ * Stand-in for the backend's first-run guide, the child's info and the org.
  * <p>
  * Seed "recommendNames" (sex "1" boys, "2" girls -> names) and "org" (the Org the users belong to,
  * its logo a file key).

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Stand-in for the backend's the parent centre: bindings, sub-accounts, statistics, version, log out (issue 11).
+ * Stand-in for the backend's parent centre: bindings, sub-accounts, statistics, version, log out.
  * <p>
  * On the user (as AccountApi reads them): "wechat" and "qq" (the third-party account bound),
  * "subAccounts" (the ids of the users that are its sub-accounts, their nickname and photo shown)

@@ -21,7 +21,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Stand-in for the backend's point-reading, the Qiniu upload token and the upload endpoint (issue 7).
+ * Stand-in for the backend's point-reading, the Qiniu upload token and the upload endpoint.
  * <p>
  * Seed "pointRead" (unitId -> the unit's page: pageNum, imgKey and its points in resourceList, each
  * with id, englishText, audioKey, audioDuration and x, y, width, height, triggerDirection as

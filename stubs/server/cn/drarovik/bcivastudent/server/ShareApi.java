@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Stand-in for the backend's shares and the counts on a unit's share card (issue 13).
+ * Stand-in for the backend's shares and the counts on a unit's share card.
  * <p>
  * State "shares" (read by the song list and the parent centre's statistics): one entry per share,
  * {userShareId, userId, shareType, recordId, headImg, userName}; shareType is the app's code: "1"

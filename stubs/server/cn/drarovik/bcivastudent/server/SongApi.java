@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the backend's songs, collections and sung productions (issue 8).
+ * Stand-in for the backend's songs, collections and sung productions.
  * <p>
  * Seed "songs" (songId -> song, in list order): name, picture, its length in "seconds", the song,
  * its accompaniment, its lyric and its two MVs (file keys, answered as the URLs they are served at,

@@ -8,7 +8,7 @@ import com.google.gson.JsonPrimitive;
 import java.util.Map;
 
 /**
- * Stand-in for the backend's scenes, their videos and dubbed productions (issue 9).
+ * Stand-in for the backend's scenes, their videos and dubbed productions.
  * <p>
  * Seed "scenes" (sceneId -> scene of a unit, with its theatre name, picture key and its three
  * "resources" in module order: listen, watch (with its lines' subtitleKey), paper theatre), named

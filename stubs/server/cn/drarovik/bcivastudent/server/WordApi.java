@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Stand-in for the backend's the words and sentences of a unit (issue 6). The seed's "words" and
+ * Stand-in for the backend's words and sentences of a unit. The seed's "words" and
  * "sentences" hold each unit's questions by unit id, in the shape the app reads, with file keys
  * where the app gets URLs: every field named ...Key is answered as the URL the key is served at.
  */
