@@ -175,7 +175,7 @@ public class PointReadActivity extends BaseMvcActivity {
             mList_sentence.get(position).setWidth("0");
 
         //4.把新的添加上去
-        AppCompatTextView gifImageView = new AppCompatTextView(this);
+        AppCompatTextView textBox = new AppCompatTextView(this);
         // The width is widened by paddingLength and the left margin moved back by half of it, so
         // the box stays centred on its region. With clPoint 1000 by 600, x 0.2, y 0.5, width 0.3,
         // height 0.1 and paddingLength 20: size 320 by 60, topMargin 300, leftMargin 190.
@@ -190,21 +190,21 @@ public class PointReadActivity extends BaseMvcActivity {
         layoutParams.leftMargin =
                 (int) (Double.valueOf(mList_sentence.get(position).getX()) * clPoint.getWidth()) - paddingLength / 2;
 
-        gifImageView.setPadding((int) getResources().getDimension(R.dimen.dim10), 0,
+        textBox.setPadding((int) getResources().getDimension(R.dimen.dim10), 0,
                 (int) getResources().getDimension(R.dimen.dim10), 0);
-        gifImageView.setLayoutParams(layoutParams);
-        gifImageView.setAutoSizeTextTypeWithDefaults(AppCompatTextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-        gifImageView.setAutoSizeTextTypeUniformWithConfiguration(getResources().getDimensionPixelSize(R.dimen.dim10),
+        textBox.setLayoutParams(layoutParams);
+        textBox.setAutoSizeTextTypeWithDefaults(AppCompatTextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+        textBox.setAutoSizeTextTypeUniformWithConfiguration(getResources().getDimensionPixelSize(R.dimen.dim10),
                 getResources().getDimensionPixelSize(R.dimen.dim36),
                 getResources().getDimensionPixelSize(R.dimen.dim1), TypedValue.COMPLEX_UNIT_PX);
-        gifImageView.setText(mList_sentence.get(position).getEnglishText());
+        textBox.setText(mList_sentence.get(position).getEnglishText());
 
-        gifImageView.setTextColor(csl);
-        gifImageView.setGravity(Gravity.CENTER);
-        gifImageView.setBackgroundResource(R.drawable.select_point_read_bg);
-        gifImageView.setVisibility(View.VISIBLE);
-        gifImageView.setTag(position);
-        gifImageView.setOnClickListener(new View.OnClickListener() {
+        textBox.setTextColor(csl);
+        textBox.setGravity(Gravity.CENTER);
+        textBox.setBackgroundResource(R.drawable.select_point_read_bg);
+        textBox.setVisibility(View.VISIBLE);
+        textBox.setTag(position);
+        textBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Hook.getInstance().hookClick(v);
@@ -216,7 +216,7 @@ public class PointReadActivity extends BaseMvcActivity {
                 }
             }
         });
-        clPoint.addView(gifImageView);
+        clPoint.addView(textBox);
 
         for (int i = 0; i < clPoint.getChildCount(); i++) {
             View child = clPoint.getChildAt(i);
@@ -317,7 +317,7 @@ public class PointReadActivity extends BaseMvcActivity {
             clPoint.addView(gifImageView);
 
             //添加文本框
-            AppCompatTextView gifImageView1 = new AppCompatTextView(this);
+            AppCompatTextView textBox = new AppCompatTextView(this);
 
             ConstraintLayout.LayoutParams layoutParams1 = new ConstraintLayout.LayoutParams(
                     (int) (clPoint.getWidth() * Double.valueOf(mList_sentence.get(i).getWidth())) + paddingLength,
@@ -330,23 +330,23 @@ public class PointReadActivity extends BaseMvcActivity {
             layoutParams1.leftMargin =
                     (int) (Double.valueOf(mList_sentence.get(i).getX()) * clPoint.getWidth()) - paddingLength / 2;
 
-            gifImageView1.setPadding((int) getResources().getDimension(R.dimen.dim10), 0,
+            textBox.setPadding((int) getResources().getDimension(R.dimen.dim10), 0,
                     (int) getResources().getDimension(R.dimen.dim10), 0);
-            gifImageView1.setLayoutParams(layoutParams1);
-            gifImageView1.setAutoSizeTextTypeWithDefaults(AppCompatTextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
-            gifImageView1.setAutoSizeTextTypeUniformWithConfiguration(getResources().getDimensionPixelSize(R.dimen.dim10),
+            textBox.setLayoutParams(layoutParams1);
+            textBox.setAutoSizeTextTypeWithDefaults(AppCompatTextView.AUTO_SIZE_TEXT_TYPE_UNIFORM);
+            textBox.setAutoSizeTextTypeUniformWithConfiguration(getResources().getDimensionPixelSize(R.dimen.dim10),
                     getResources().getDimensionPixelSize(R.dimen.dim36),
                     1, TypedValue.COMPLEX_UNIT_PX);
-            gifImageView1.setText(mList_sentence.get(i).getEnglishText());
+            textBox.setText(mList_sentence.get(i).getEnglishText());
 
-            gifImageView1.setTextColor(csl);
-            gifImageView1.setGravity(Gravity.CENTER);
-            gifImageView1.setBackgroundResource(R.drawable.select_point_read_bg);
+            textBox.setTextColor(csl);
+            textBox.setGravity(Gravity.CENTER);
+            textBox.setBackgroundResource(R.drawable.select_point_read_bg);
             // Boxes start hidden because mode 1 is the start mode. Mode 1 shows only the selected
             // box, and mode 2 shows all of them.
-            gifImageView1.setVisibility(View.GONE);
-            gifImageView1.setTag(i);
-            gifImageView1.setOnClickListener(new View.OnClickListener() {
+            textBox.setVisibility(View.GONE);
+            textBox.setTag(i);
+            textBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Hook.getInstance().hookClick(v);
@@ -358,7 +358,7 @@ public class PointReadActivity extends BaseMvcActivity {
                     }
                 }
             });
-            clPoint.addView(gifImageView1);
+            clPoint.addView(textBox);
         }
     }
 

@@ -402,8 +402,8 @@ public class PlayVideoMvcActivity extends BaseMvcActivity{
         // Sources are tried in order: a downloaded file in App.DIR_VIDEO named by videoId, then an
         // http final key, then a DRM stream built from videoId and the stored credentials.
         String path = App.DIR_VIDEO + "/" + videoId + ".mp4";
-        File temp_mp3 = new File(path);
-        if (temp_mp3.exists()) {
+        File videoFile = new File(path);
+        if (videoFile.exists()) {
             mMediaPlayer = new DWMediaPlayer();
             try {
                 // Read by onPrepared to fill the buffered bar.
