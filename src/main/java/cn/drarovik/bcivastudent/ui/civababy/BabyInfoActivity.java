@@ -17,6 +17,7 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import cn.drarovik.bcivastudent.App;
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityCivaBabyInfoBinding;
@@ -87,7 +88,7 @@ public class BabyInfoActivity extends BaseActivity<ActivityCivaBabyInfoBinding, 
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityMyCollectionBinding;
@@ -41,7 +42,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

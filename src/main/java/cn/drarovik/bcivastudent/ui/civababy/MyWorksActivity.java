@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityCivaMyWorksBinding;
@@ -34,7 +35,7 @@ public class MyWorksActivity extends BaseActivity<ActivityCivaMyWorksBinding, My
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package cn.drarovik.bcivastudent.ui.common;
 
 import android.os.CountDownTimer;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityCommonLoadingBinding;
@@ -97,7 +98,7 @@ public class CommonLoadingActivity extends BaseActivity<ActivityCommonLoadingBin
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

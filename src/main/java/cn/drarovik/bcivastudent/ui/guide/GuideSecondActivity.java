@@ -2,6 +2,7 @@ package cn.drarovik.bcivastudent.ui.guide;
 
 import android.graphics.Color;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityGuideSecondBinding;
@@ -27,7 +28,7 @@ public class GuideSecondActivity extends BaseActivity<ActivityGuideSecondBinding
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -2,6 +2,7 @@ package cn.drarovik.bcivastudent.ui.login;
 
 import android.os.Bundle;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityCodeNewBinding;
@@ -44,7 +45,7 @@ public class CodeNewActivity extends BaseActivity<ActivityCodeNewBinding, CodeNe
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

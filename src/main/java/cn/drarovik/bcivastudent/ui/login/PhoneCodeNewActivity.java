@@ -2,6 +2,7 @@ package cn.drarovik.bcivastudent.ui.login;
 
 import android.os.Bundle;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityPhoneCodeNewBinding;
@@ -46,7 +47,7 @@ public class PhoneCodeNewActivity extends BaseActivity<ActivityPhoneCodeNewBindi
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.drarovik.bcivastudent.App;
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityPhoneLoginBinding;
@@ -55,7 +56,7 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

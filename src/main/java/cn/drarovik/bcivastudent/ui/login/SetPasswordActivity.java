@@ -3,6 +3,7 @@ package cn.drarovik.bcivastudent.ui.login;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivitySetPasswordBinding;
@@ -22,7 +23,7 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.drarovik.bcivastudent.App;
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.alipay.PayResult;
 import cn.drarovik.bcivastudent.base.BaseActivity;
@@ -51,7 +52,7 @@ public class MultiBuyActivity extends BaseActivity<ActivityMultiBuyBinding, Mult
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     public MultiBuyActivity() {

@@ -3,6 +3,7 @@ package cn.drarovik.bcivastudent.ui.main;
 import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityMyOrderBinding;
@@ -20,7 +21,7 @@ public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, MyOrde
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     public MyOrderActivity() {

@@ -13,6 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.drarovik.bcivastudent.App;
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.alipay.PayResult;
 import cn.drarovik.bcivastudent.base.BaseActivity;
@@ -45,7 +46,7 @@ public class SingleBuyActivity extends BaseActivity<ActivitySingleBuyBinding, Si
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     public SingleBuyActivity() {

@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.WindowManager;
 
 import cn.drarovik.bcivastudent.App;
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityMainCourseBinding;
@@ -45,7 +46,7 @@ public class MainCourseActivity extends BaseActivity<ActivityMainCourseBinding, 
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

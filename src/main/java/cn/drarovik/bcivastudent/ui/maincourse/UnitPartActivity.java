@@ -3,6 +3,7 @@ package cn.drarovik.bcivastudent.ui.maincourse;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityUnitPartBinding;
@@ -21,7 +22,7 @@ public class UnitPartActivity extends BaseActivity<ActivityUnitPartBinding, Unit
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

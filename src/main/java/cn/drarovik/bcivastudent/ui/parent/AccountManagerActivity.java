@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.drarovik.bcivastudent.App;
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityAccountManagerBinding;
@@ -232,7 +233,7 @@ public class AccountManagerActivity extends BaseActivity<ActivityAccountManagerB
     }
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
     private Dialog tipsDialog = null;
     private Dialog logoutDialog = null;

@@ -2,6 +2,7 @@ package cn.drarovik.bcivastudent.ui.parent;
 
 import android.graphics.Color;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityBindAccountBinding;
@@ -37,6 +38,6 @@ public class BindAccountActivity extends BaseActivity<ActivityBindAccountBinding
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 }

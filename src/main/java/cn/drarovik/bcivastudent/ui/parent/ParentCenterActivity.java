@@ -1,5 +1,6 @@
 package cn.drarovik.bcivastudent.ui.parent;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityParentCenterBinding;
@@ -26,7 +27,7 @@ public class ParentCenterActivity extends BaseActivity<ActivityParentCenterBindi
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package cn.drarovik.bcivastudent.ui.parent;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityParentSetPasswordBinding;
@@ -42,7 +43,7 @@ public class ParentSetPasswordActivity extends BaseActivity<ActivityParentSetPas
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

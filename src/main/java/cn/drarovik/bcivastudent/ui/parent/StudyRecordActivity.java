@@ -1,5 +1,6 @@
 package cn.drarovik.bcivastudent.ui.parent;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityStudyRecordBinding;
@@ -22,7 +23,7 @@ public class StudyRecordActivity extends BaseActivity<ActivityStudyRecordBinding
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.WindowManager;
 
 import cn.drarovik.bcivastudent.App;
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityPointReadListBinding;
@@ -47,7 +48,7 @@ public class PointReadListActivity extends BaseActivity<ActivityPointReadListBin
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.drarovik.bcivastudent.ui.pointread;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityPointReadLookBinding;
@@ -16,7 +17,7 @@ public class PointReadLookActivity extends BaseActivity<ActivityPointReadLookBin
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.drarovik.bcivastudent.ui.pointread;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityPointReadResultBinding;
@@ -19,7 +20,7 @@ public class PointReadResultActivity extends BaseActivity<ActivityPointReadResul
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package cn.drarovik.bcivastudent.ui.song;
 import android.support.v7.widget.LinearLayoutManager;
 
 import cn.drarovik.bcivastudent.App;
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivitySongListBinding;
@@ -24,7 +25,7 @@ public class SongListActivity extends BaseActivity<ActivitySongListBinding, Song
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

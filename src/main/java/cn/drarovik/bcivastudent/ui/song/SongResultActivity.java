@@ -1,5 +1,6 @@
 package cn.drarovik.bcivastudent.ui.song;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivitySongResultBinding;
@@ -18,7 +19,7 @@ public class SongResultActivity extends BaseActivity<ActivitySongResultBinding, 
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.WindowManager;
 
 import cn.drarovik.bcivastudent.App;
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityCivaTheatreListBinding;
@@ -108,7 +109,7 @@ public class CivaTheatreListActivity extends BaseActivity<ActivityCivaTheatreLis
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -3,6 +3,7 @@ package cn.drarovik.bcivastudent.ui.theatre;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityTheatreGuidanceBinding;
@@ -32,7 +33,7 @@ public class TheatreGuidanceActivity extends BaseActivity<ActivityTheatreGuidanc
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

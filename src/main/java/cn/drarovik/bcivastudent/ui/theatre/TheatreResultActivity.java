@@ -1,5 +1,6 @@
 package cn.drarovik.bcivastudent.ui.theatre;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityTheatreResultBinding;
@@ -15,7 +16,7 @@ public class TheatreResultActivity extends BaseActivity<ActivityTheatreResultBin
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import android.view.animation.CycleInterpolator;
 import android.view.animation.TranslateAnimation;
 
+import cn.drarovik.bcivastudent.BR;
 import cn.drarovik.bcivastudent.R;
 import cn.drarovik.bcivastudent.base.BaseActivity;
 import cn.drarovik.bcivastudent.databinding.ActivityTestWordBinding;
@@ -45,7 +46,7 @@ public class TestWordActivity extends BaseActivity<ActivityTestWordBinding, Test
 
     @Override
     public int getVariableId() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
