@@ -132,9 +132,9 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
         // which page is visible, so each page is loaded only once.
         if (protocolDialog == null) {
             View protocolView = LayoutInflater.from(this).inflate(R.layout.dialog_login_protocol, findViewById(android.R.id.content), false);
-            wvProtocol1 = (WebView) protocolView.findViewById(R.id.wv_protocol1);
-            wvProtocol2 = (WebView) protocolView.findViewById(R.id.wv_protocol2);
-            wvProtocol3 = (WebView) protocolView.findViewById(R.id.wv_protocol3);
+            wvProtocol1 = protocolView.findViewById(R.id.wv_protocol1);
+            wvProtocol2 = protocolView.findViewById(R.id.wv_protocol2);
+            wvProtocol3 = protocolView.findViewById(R.id.wv_protocol3);
             wvProtocol1.loadUrl("file:///android_asset/protocol1.html");
             wvProtocol2.loadUrl("file:///android_asset/protocol2.html");
             wvProtocol3.loadUrl("file:///android_asset/protocol3.html");
@@ -158,8 +158,8 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
                     return true;
                 }
             });
-            tvProtocolName = (TextView) protocolView.findViewById(R.id.tv_protocol_name);
-            TextView tvSure = (TextView) protocolView.findViewById(R.id.tv_close);
+            tvProtocolName = protocolView.findViewById(R.id.tv_protocol_name);
+            TextView tvSure = protocolView.findViewById(R.id.tv_close);
             tvSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -201,8 +201,8 @@ public class PhoneLoginActivity extends BaseActivity<ActivityPhoneLoginBinding, 
 
         if (firstProtocolDialog == null) {
             View protocolView = LayoutInflater.from(this).inflate(R.layout.dialog_first_protocol, findViewById(android.R.id.content), false);
-            tvFirstProtocolName = (TextView) protocolView.findViewById(R.id.tv_protocol_name);
-            wvFirstProtocol = (WebView) protocolView.findViewById(R.id.wv_protocol1);
+            tvFirstProtocolName = protocolView.findViewById(R.id.tv_protocol_name);
+            wvFirstProtocol = protocolView.findViewById(R.id.wv_protocol1);
             tvFirstProtocolName.setText("用户协议与隐私政策提醒");
             wvFirstProtocol.loadUrl("file:///android_asset/protocol1.html");
             wvFirstProtocol.setOnLongClickListener(v -> true);

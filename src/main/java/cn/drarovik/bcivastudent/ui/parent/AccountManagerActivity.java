@@ -251,10 +251,10 @@ public class AccountManagerActivity extends BaseActivity<ActivityAccountManagerB
         if (updateDialog == null) {
             View layoutView = LayoutInflater.from(this).inflate(
                     R.layout.dialog_update_version_small, findViewById(android.R.id.content), false);
-            TextView tvVersionName = (TextView)layoutView.findViewById(R.id.tv_version_name);
-            TextView tvUpdateRemark = (TextView)layoutView.findViewById(R.id.tv_update_remark);
-            ImageView ivClose = (ImageView)layoutView.findViewById(R.id.iv_close);
-            TextView tvConfirm = (TextView)layoutView.findViewById(R.id.tv_confirm);
+            TextView tvVersionName = layoutView.findViewById(R.id.tv_version_name);
+            TextView tvUpdateRemark = layoutView.findViewById(R.id.tv_update_remark);
+            ImageView ivClose = layoutView.findViewById(R.id.iv_close);
+            TextView tvConfirm = layoutView.findViewById(R.id.tv_confirm);
             tvVersionName.setText("版本号："+bean.getVersionName());
             tvUpdateRemark.setText(bean.getRemarks());
             // A forced update hides the close button, and the dialog is created not cancelable at
