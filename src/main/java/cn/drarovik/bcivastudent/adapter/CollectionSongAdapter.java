@@ -33,9 +33,8 @@ public class CollectionSongAdapter extends BaseQuickAdapter<CollectProductBean, 
         tv_name.setText(item.getResouceName());
 
         //icon
-        RequestOptions requestOptions = new RequestOptions();
         // The corner radius comes from dim28, converted to pixels and truncated to an int.
-        requestOptions = RequestOptions.bitmapTransform(new MyRoundedCornersTransformation((int) mContext.getResources().getDimension(R.dimen.dim28)));
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new MyRoundedCornersTransformation((int) mContext.getResources().getDimension(R.dimen.dim28)));
 
         // The request is tied to the view, so a recycled row's new load replaces any pending one.
         Glide.with(iv_pic)

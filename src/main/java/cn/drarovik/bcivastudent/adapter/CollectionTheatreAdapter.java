@@ -64,9 +64,8 @@ public class CollectionTheatreAdapter extends BaseQuickAdapter<CollectProductBea
 
         } else {
             //icon
-            RequestOptions requestOptions = new RequestOptions();
             // Same dim28 rounding as the song list, in whole pixels.
-            requestOptions = RequestOptions.bitmapTransform(new MyRoundedCornersTransformation((int) mContext.getResources().getDimension(R.dimen.dim28)));
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new MyRoundedCornersTransformation((int) mContext.getResources().getDimension(R.dimen.dim28)));
 
             Glide.with(iv_pic)
                     .load(item.getIcon())
