@@ -363,6 +363,9 @@ public class PointReadSentenceActivity extends BaseActivity<ActivityPointReadSen
      * key is recorded and the next sentence follows; otherwise a failure message is shown.
      */
     private void uploadInfo(String token) {
+        if (executorService.isShutdown()) {
+            return;
+        }
 
         UploadManager uploadManager = new UploadManager(new Configuration.Builder().dns(null)
                 .zone(System.getProperty("QINIU_UPLOAD_HOST") == null ? null : new FixedZone(new String[]{System.getProperty("QINIU_UPLOAD_HOST")}))
@@ -371,9 +374,6 @@ public class PointReadSentenceActivity extends BaseActivity<ActivityPointReadSen
         // uploads started in the same millisecond.
         String key = Constant.keyPrefix + System.currentTimeMillis() + new Random().nextInt(1000) + ".mp3";
 
-        if (executorService.isShutdown()) {
-            return;
-        }
         executorService.execute(new QiniuRunable(uploadManager, key, filePath, token, new QiniuRunable.UploadCallBack() {
 
             @Override

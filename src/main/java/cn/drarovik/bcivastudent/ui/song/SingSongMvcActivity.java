@@ -562,6 +562,9 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
     }
 
     private void uploadInfo(String token) {
+        if (executorService.isShutdown()) {
+            return;
+        }
         // 七牛上传配置
         Configuration config = new Configuration.Builder()
                 .dns(null)
@@ -575,9 +578,6 @@ public class SingSongMvcActivity extends BaseMvcActivity implements QiniuRunable
 
         // The upload runs on the pool. Its outcome comes back through result(), and isCancle()
         // reports qiniuCancel.
-        if (executorService.isShutdown()) {
-            return;
-        }
         executorService.execute(new QiniuRunable(uploadManager, key, filePath, token, this, 1));
     }
 

@@ -437,6 +437,9 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
     }
 
     private void uploadInfo(String token) {
+        if (executorService.isShutdown()) {
+            return;
+        }
         // 七牛上传配置
         Configuration config = new Configuration.Builder()
                 .dns(null)
@@ -444,9 +447,6 @@ public class TheatreReadActivity extends BaseMvcActivity implements QiniuRunable
                 .build();
         UploadManager uploadManager = new UploadManager(config);
         String key = Constant.keyPrefix + System.currentTimeMillis() + new Random().nextInt(1000);
-        if (executorService.isShutdown()) {
-            return;
-        }
         executorService.execute(new QiniuRunable(uploadManager, key, filePath, token, this, 1));
     }
 
