@@ -4,7 +4,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
-import android.support.v4.app.ActivityCompat;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -18,7 +20,7 @@ import com.zalsalix.cclog.hook.Hook;
 
 /**
  * 用到敏感权限前先说明用途的询问框。权限都已授予时直接执行；否则先弹框说明，
- * 点“确定”后向系统申请权限并继续执行，点“取消”则什么都不做。
+ * 点“确定”后向系统申请权限，全部授予后才继续执行；拒绝或点“取消”则什么都不做。
  */
 public class AskPreDialog {
 
@@ -53,8 +55,11 @@ public class AskPreDialog {
             public void onClick(View v) {
                 Hook.getInstance().hookClick(v);
                 dialog.dismiss();
-                ActivityCompat.requestPermissions(activity, permissions, REQUEST_CODE_ASK);
-                listener.onConfirm();
+                // 系统的答复交给挂在页面上的 AskFragment，由它在授予后继续执行
+                AskFragment fragment = new AskFragment();
+                fragment.listener = listener;
+                ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, null).commitNow();
+                fragment.requestPermissions(permissions, REQUEST_CODE_ASK);
             }
         });
         view.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
@@ -78,6 +83,24 @@ public class AskPreDialog {
             }
         }
         return true;
+    }
+
+    /**
+     * 接收权限申请的结果后移除自己，全部授予时才执行 onConfirm。
+     */
+    public static class AskFragment extends Fragment {
+        private OnAskListener listener;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+            listener.onConfirm();
+        }
     }
 
     public interface OnAskListener {

@@ -1,6 +1,12 @@
 package cn.drarovik.bcivastudent.ui.song;
 
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -8,6 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class ListenSongMvcActivityTest extends SongAppTest {
 
@@ -64,5 +71,20 @@ public class ListenSongMvcActivityTest extends SongAppTest {
         driver.tap("tv_confirm", 0);
         listenToFirstSong();
         assertFalse(driver.find("iv_collect", 0).isSelected());
+    }
+
+    @Test
+    public void singingWaitsForTheMicrophone() throws InterruptedException {
+        listenToFirstSong();
+        driver.tap("tv_sing", 0);
+        driver.find("tv_confirm", 0).performClick();
+        // The user denies the microphone: the screen stays.
+        ShadowActivity.PermissionsRequest request = shadowOf(driver.current()).getLastRequestedPermission();
+        driver.current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNull(started.getComponent());
+        }
     }
 }
